@@ -1,0 +1,30 @@
+package app.bottombar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/**
+ * Counts the start of a hide animation in c0; on end, calls BottomAppBar.x and then clears U.
+ */
+public class BottomBarFabHideListener extends AnimatorListenerAdapter {
+    public final BottomAppBar appBar;
+
+    public BottomBarFabHideListener(BottomAppBar appBar) {
+        this.appBar = appBar;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        appBar.c0++;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // x runs while U still holds its value, because the field is cleared only afterwards.
+        BottomAppBar.x(appBar);
+        appBar.U = null;
+    }
+
+}

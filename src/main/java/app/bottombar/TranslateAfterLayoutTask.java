@@ -1,0 +1,31 @@
+package app.bottombar;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/**
+ * Captures view, offset and animate now. appBar.A is evaluated only when run, so it uses the app
+ * bar's state at that time.
+ */
+public class TranslateAfterLayoutTask implements Runnable {
+    public final BottomAppBar appBar;
+    public final ActionMenuView view;
+    public final int offset;
+    public final boolean animate;
+
+    public TranslateAfterLayoutTask(BottomAppBar appBar,
+                                    ActionMenuView view, int offset,
+                                    boolean animate) {
+        this.appBar = appBar;
+        this.view = view;
+        this.offset = offset;
+        this.animate = animate;
+    }
+
+    @Override
+    public void run() {
+        view.setTranslationX(appBar.A(view, offset, animate));
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.content;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+public final class BackKeyListener implements View.OnKeyListener {
+    public final DriveFragment fragment;
+
+    public BackKeyListener(DriveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
+        DriveFragment fragment = this.fragment;
+        boolean handled;
+        // 4 is the back key
+        if (keyCode == 4) {
+            if (((WebView) fragment.binding.webView).canGoBack()) {
+                ((WebView) fragment.binding.webView).goBack();
+            }
+            // Back is consumed even when there is no page history, so the key never leaves the
+            // WebView.
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

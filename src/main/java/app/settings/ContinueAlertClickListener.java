@@ -1,0 +1,33 @@
+package app.settings;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.content.HomeFragment;
+
+import com.tornelin.reglasdemiller.Activities.MainActivity;
+import com.tornelin.reglasdemiller.R;
+
+public final class ContinueAlertClickListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    public ContinueAlertClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        activity.versionChecker.showMessage(activity.getString(R.string.continueAlert));
+
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        BackStackRecord aSupportFragmentManager = new BackStackRecord(fragmentManager);
+        // Replaces whatever content_frame holds with a new HomeFragment tagged "getHome".
+        aSupportFragmentManager.g(R.id.content_frame, new HomeFragment(), "getHome");
+        aSupportFragmentManager.d();
+        // Checks the first drawer item so the selection matches the home screen just shown. This
+        // fails if the menu has no items.
+        activity.navigationView.getMenu().getItem(0).setChecked(true);
+    }
+}

@@ -1,0 +1,38 @@
+package ui.sheet;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import o0.d_2;
+
+/**
+ * Clase que cambia el estado del BottomSheetBehavior al ejecutarse la acción
+ * 
+ */
+public class BottomSheetItemListener implements d_2 {
+    
+    public final BottomSheetBehavior behavior;
+    
+    public final int state;
+    
+    /**
+     * behavior and state are fixed here, so every call of this listener requests the same state.
+     */
+    public BottomSheetItemListener(final BottomSheetBehavior behavior, final int state) {            
+        this.behavior = behavior;
+        this.state = state;
+    }
+
+    /**
+     * Always returns true after requesting the stored state, whatever view or item triggered it.
+     */
+    @Override
+    public boolean a(final View view, final d_2.a_2 item) { 
+        // Pasamos el BottomSheetBehavior al estado indicado
+        this.behavior.A(state);
+        
+        return true;
+    }
+    
+}
