@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c2.o_2;
@@ -26,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.tornelin.reglasdemiller.R;
 
-import utils.MessageHelper;
+import app.util.MessageHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +50,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     public MessageHelper feedback;
     public BillingClient billingClient;
 
-    public f.g_2 host;
+    public AppCompatActivity host;
     public Context context;
 
     public class ProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -76,7 +77,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         public void onClick(View view) {
             // En este proceso se realiza la compra
             ProductClickHandler clickListener = this.clickListener;
-            int position = e();
+            int position = getAdapterPosition();
             ProductAdapter host = clickListener.adapter;
             // The index comes from the handler set at bind time. This relies on onBindViewHolder
             // having run, and on skus not being reordered without a rebind.
@@ -429,7 +430,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
      * host must be an Activity, since the purchase flow starts from it, while context is used here
      * for Glide image loading.
      */
-    public ProductAdapter(f.g_2 host1, List<SkuDetails> productList, BillingClient billingClient1, Context context1) {
+    public ProductAdapter(AppCompatActivity host1, List<SkuDetails> productList, BillingClient billingClient1, Context context1) {
         host = host1;
         skus = productList;
         billingClient = billingClient1;

@@ -3,9 +3,9 @@ package adapters;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.support.ReactiveRewardCallback;
 
@@ -32,10 +32,10 @@ public class RulerClickHandler implements View.OnClickListener {
         RulerAdapter.RulerClickListener listener = this.listener;
         Ruler rule = this.ruler;
 
-        holder.e();
+        holder.getAdapterPosition();
         // This throws ClassCastException unless the listener is a ReactiveRewardCallback holding a
         // RulersFragment. requireNonNull then stops a null fragment before getActivity is called.
-        final Fragment rulersFragment = (RulersFragment) ((ReactiveRewardCallback) listener).fragment;
+        final Fragment rulersFragment = (RulersFragment) ((ReactiveRewardCallback) listener).target;
         int defaultValue = RulersFragment.DEFAULT_VALUE;
         Objects.requireNonNull(rulersFragment);
 
@@ -50,10 +50,10 @@ public class RulerClickHandler implements View.OnClickListener {
         bundle.putString("ruler", "Regla " + rule.number);
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = rulersFragment.getActivity().getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.g(R.id.content_frame, fragment, "findThisFragment");
-        transaction.c(null);
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content_frame, fragment, "findThisFragment");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public RulerClickHandler(RulerAdapter.RulerViewHolder holder, RulerAdapter.RulerClickListener listener, Ruler ruler) {

@@ -61,7 +61,7 @@ public class StudiesAdapter extends RecyclerView.Adapter<StudiesAdapter.StudiesV
     public void onBindViewHolder(StudiesViewHolder holder, int position) {
         Study study = studies.get(position);
         StudiesClickListener listener = clickListener;
-        holder.titleView.setText(study.name);
+        holder.titleView.setText(study.title);
         // A new handler on each bind keeps clicks tied to the study a recycled holder now shows.
         holder.itemView.setOnClickListener(new StudiesClickHandler(holder,listener,study));
     }

@@ -22,15 +22,15 @@ public final class StudiesClickHandler implements View.OnClickListener {
         final StudiesAdapter.StudiesClickListener listener = this.listener;
         final Study targetStudy = this.study;
 
-        holder.e();
+        holder.getAdapterPosition();
         // This throws ClassCastException unless the listener is a ListenerHolder holding a
         // StudiesFragment.
-        final StudiesFragment studiesFragment = (StudiesFragment) ((ListenerHolder) listener).fragment;
+        final StudiesFragment studiesFragment = (StudiesFragment) ((ListenerHolder) listener).holder;
         int zero = StudiesFragment.zero;
         Objects.requireNonNull(studiesFragment);
         // The URL is opened as given with ACTION_VIEW. If no installed app can handle it,
         // startActivity throws ActivityNotFoundException.
-        String url = targetStudy.url;
+        String url = targetStudy.content;
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
         studiesFragment.startActivity(i);

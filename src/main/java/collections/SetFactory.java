@@ -1,5 +1,7 @@
 package collections;
 
+import androidx.collection.ArraySet;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -9,8 +11,8 @@ public final class SetFactory
     {
         final float factor = preferMinimalMemoryUsage ? 0.75F : 1F;
         final int minimalHashSetSize = preferMinimalMemoryUsage ? 128 : 256;
-        // Sizes up to 128 (256 when memory is not preferred) get t.c_2; larger sizes get a
+        // Sizes up to 128 (256 when memory is not preferred) get an ArraySet; larger sizes get a
         // HashSet.
-        return ( actualSize <= minimalHashSetSize ) ? new t.c_2<>( actualSize ) : new HashSet<>( actualSize, factor );
+        return ( actualSize <= minimalHashSetSize ) ? new ArraySet<>( actualSize ) : new HashSet<>( actualSize, factor );
     }
 }

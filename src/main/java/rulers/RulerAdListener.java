@@ -1,15 +1,18 @@
 package rulers;
 
-public final class RulerAdListener implements k3.c_2
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class RulerAdListener implements OnInitializationCompleteListener
 {
     /**
-     * One shared instance, passed to g3.k_2.a when the single-ruler screen is created.
+     * One shared instance, passed to MobileAds.initialize when the single-ruler screen is created.
      */
     public static final RulerAdListener INSTANCE = new RulerAdListener();
 
     // The initialization result is not used
     @Override
-    public final void a( k3.b_2 status )
+    public final void onInitializationComplete( InitializationStatus status )
     {
     }
 

@@ -21,14 +21,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.tornelin.reglasdemiller.Activities.MainActivity;
 import com.tornelin.reglasdemiller.R;
 
-import g3.e_2;
-
-import messages.MessageHelper;
+import app.util.MessageHelper;
 
 import layouts.FragmentRulerBinding;
 
@@ -56,35 +57,35 @@ public class RulerFragment
 
         // Look up the layout's views; a missing one is reported by its ID
         int missingId = R.id.adView;
-        AdView adView = (AdView) p.a_2.a( view, R.id.adView );
+        AdView adView = (AdView) ViewBindings.findChildViewById( view, R.id.adView );
         if ( adView != null )
         {
             missingId = R.id.btGoBack;
-            Button btGoBack = (Button) p.a_2.a( view, R.id.btGoBack );
+            Button btGoBack = (Button) ViewBindings.findChildViewById( view, R.id.btGoBack );
             if ( btGoBack != null )
             {
                 missingId = R.id.cvRuler;
-                CardView cvRuler = (CardView) p.a_2.a( view, R.id.cvRuler );
+                CardView cvRuler = (CardView) ViewBindings.findChildViewById( view, R.id.cvRuler );
                 if ( cvRuler != null )
                 {
                     missingId = R.id.imPicture;
-                    ImageView imPicture = (ImageView) p.a_2.a( view, R.id.imPicture );
+                    ImageView imPicture = (ImageView) ViewBindings.findChildViewById( view, R.id.imPicture );
                     if ( imPicture != null )
                     {
                         missingId = R.id.tvContentRuler;
-                        TextView tvContentRuler = (TextView) p.a_2.a( view, R.id.tvContentRuler );
+                        TextView tvContentRuler = (TextView) ViewBindings.findChildViewById( view, R.id.tvContentRuler );
                         if ( tvContentRuler != null )
                         {
                             missingId = R.id.tvProveVerses;
-                            TextView tvProveVerses = (TextView) p.a_2.a( view, R.id.tvProveVerses );
+                            TextView tvProveVerses = (TextView) ViewBindings.findChildViewById( view, R.id.tvProveVerses );
                             if ( tvProveVerses != null )
                             {
                                 missingId = R.id.tvTitleRulerContent;
-                                TextView tvTitleRulerContent = (TextView) p.a_2.a( view, R.id.tvTitleRulerContent );
+                                TextView tvTitleRulerContent = (TextView) ViewBindings.findChildViewById( view, R.id.tvTitleRulerContent );
                                 if ( tvTitleRulerContent != null )
                                 {
                                     missingId = R.id.tvTitleRulerVerses;
-                                    TextView tvTitleRulerVerses = (TextView) p.a_2.a( view, R.id.tvTitleRulerVerses );
+                                    TextView tvTitleRulerVerses = (TextView) ViewBindings.findChildViewById( view, R.id.tvTitleRulerVerses );
                                     if ( tvTitleRulerVerses != null )
                                     {
                                         // The layout root must be a FrameLayout, or this cast
@@ -107,18 +108,18 @@ public class RulerFragment
                                             verse = getArguments( ).getString( "verse" );
                                         }
 
-                                        g3.k_2.a( rootView.getContext( ), RulerAdListener.INSTANCE );
+                                        MobileAds.initialize( rootView.getContext( ), RulerAdListener.INSTANCE );
 
-                                        e_2 adRequest = new e_2( new e_2.a_2( ) );
-                                        binding.adView.a( adRequest );
+                                        AdRequest adRequest = new AdRequest.Builder( ).build( );
+                                        binding.adView.loadAd( adRequest );
 
                                         // The stored size is a numeric string. Titles get two more
                                         // sp than the body: "16" gives titles 18 and body 16. A
                                         // non-numeric value throws NumberFormatException.
-                                        binding.tvTitleRulerContent.setTextSize( Float.parseFloat( textSettings.getTextSize( ) ) + 2 );
-                                        binding.tvTitleRulerVerses.setTextSize( Float.parseFloat( textSettings.getTextSize( ) ) + 2 );
-                                        binding.tvContentRuler.setTextSize( Float.parseFloat( textSettings.getTextSize( ) ) );
-                                        binding.tvProveVerses.setTextSize( Float.parseFloat( textSettings.getTextSize( ) ) );
+                                        binding.tvTitleRulerContent.setTextSize( Float.parseFloat( textSettings.getLetterSize( ) ) + 2 );
+                                        binding.tvTitleRulerVerses.setTextSize( Float.parseFloat( textSettings.getLetterSize( ) ) + 2 );
+                                        binding.tvContentRuler.setTextSize( Float.parseFloat( textSettings.getLetterSize( ) ) );
+                                        binding.tvProveVerses.setTextSize( Float.parseFloat( textSettings.getLetterSize( ) ) );
 
                                         //Declaracion OptionMenu
                                         setHasOptionsMenu( true );
@@ -205,7 +206,7 @@ public class RulerFragment
     {
         super.onPause( );
 
-        ( (MainActivity) getActivity( ) ).getSupportActionBar( ).p( getArguments( ).getString( "ruler" ) );
+        ( (MainActivity) getActivity( ) ).getSupportActionBar( ).setTitle( getArguments( ).getString( "ruler" ) );
     }
 
     @Override
@@ -213,7 +214,7 @@ public class RulerFragment
     {
         super.onResume( );
 
-        ( (MainActivity) getActivity( ) ).getSupportActionBar( ).p( getArguments( ).getString( "ruler" ) );
+        ( (MainActivity) getActivity( ) ).getSupportActionBar( ).setTitle( getArguments( ).getString( "ruler" ) );
     }
 
 }

@@ -1,15 +1,18 @@
 package rulers;
 
-public final class RulersAdListener implements k3.c_2
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class RulersAdListener implements OnInitializationCompleteListener
 {
     /**
-     * One shared instance, passed to g3.k_2.a when the ruler list is created.
+     * One shared instance, passed to MobileAds.initialize when the ruler list is created.
      */
     public static final RulersAdListener INSTANCE = new RulersAdListener();
 
     // The initialization result is not used
     @Override
-    public final void a( k3.b_2 status )
+    public final void onInitializationComplete( InitializationStatus status )
     {
     }
 

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,13 +22,13 @@ import adapters.RulerAdapter;
 
 import app.support.ReactiveRewardCallback;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.tornelin.reglasdemiller.Activities.MainActivity;
 import com.tornelin.reglasdemiller.R;
 
 import models.Ruler;
-
-import g3.e_2;
 
 import data.RulersDataSource;
 
@@ -40,13 +41,15 @@ import java.util.List;
  * Lists every ruler from RulersDataSource and registers itself as the search view's query
  * listener.
  */
-public class RulersFragment extends Fragment implements SearchView.l_2
+public class RulersFragment extends Fragment implements SearchView.OnQueryTextListener
 {
+    public static final int DEFAULT_VALUE = 0;
+
     public List<Ruler> rulers = new ArrayList<>( );
 
     public  View rootView;
     public  FragmentRulersBinding binding;
-    public RecyclerView.e_2 adapter;
+    public RecyclerView.Adapter adapter;
     public  RecyclerView rulersList;
     public  RulersDataSource rulerHelper;
 
@@ -57,12 +60,12 @@ public class RulersFragment extends Fragment implements SearchView.l_2
 
         // Look up the layout's views; a missing one is reported by its ID
         int missingId = R.id.adView;
-        AdView adView = (AdView) p.a_2.a( view, R.id.adView );
+        AdView adView = (AdView) ViewBindings.findChildViewById( view, R.id.adView );
         if ( adView != null )
         {
             // If this lookup fails, missingId is switched to rvRulersList below. A missing adView
             // keeps the adView ID.
-            RecyclerView recyclerView = (RecyclerView) p.a_2.a( view, R.id.rvRulersList );
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById( view, R.id.rvRulersList );
             if ( recyclerView != null )
             {
                 binding = new FragmentRulersBinding( (FrameLayout) view, adView, recyclerView, 1 );
@@ -75,10 +78,10 @@ public class RulersFragment extends Fragment implements SearchView.l_2
 
                 rulerHelper = new RulersDataSource( getContext( ), 0 );
 
-                g3.k_2.a( rootView.getContext( ), RulersAdListener.INSTANCE );
+                MobileAds.initialize( rootView.getContext( ), RulersAdListener.INSTANCE );
 
-                e_2 adRequest = new e_2( new e_2.a_2( ) );
-                binding.adView.a( adRequest );
+                AdRequest adRequest = new AdRequest.Builder( ).build( );
+                binding.adView.loadAd( adRequest );
 
                 // Must be loaded before setupRulersList, because the adapter is built from this
                 // list.
@@ -136,10 +139,37 @@ public class RulersFragment extends Fragment implements SearchView.l_2
 
         searchView.setQueryHint( "Buscar Regla" );
 
-        // Query text events go to this fragment through the SearchView.l_2 interface.
+        // Query text events go to this fragment through the SearchView.OnQueryTextListener interface.
         searchView.setOnQueryTextListener( this );
 
         super.onCreateOptionsMenu( menu, inflater );
+    }
+
+    @Override
+    public boolean onQueryTextSubmit( String query )
+    {
+        return onQueryTextChange( query );
+    }
+
+    /**
+     * Shows the rulers whose title or texts hold the typed text, ignoring case; an empty text shows
+     * them all.
+     */
+    @Override
+    public boolean onQueryTextChange( String newText )
+    {
+        String text = newText.toLowerCase( );
+        List<Ruler> found = new ArrayList<>( );
+        for ( Ruler ruler : rulers )
+        {
+            if ( ( ruler.title + " " + ruler.shortDescription + " " + ruler.fullDescription ).toLowerCase( ).contains( text ) )
+            {
+                found.add( ruler );
+            }
+        }
+        adapter = new RulerAdapter( found, R.layout.rulers_list, new ReactiveRewardCallback( this ), getContext( ) );
+        rulersList.setAdapter( adapter );
+        return true;
     }
 
     /**
@@ -151,7 +181,7 @@ public class RulersFragment extends Fragment implements SearchView.l_2
     {
         super.onPause( );
 
-        ( (MainActivity) getActivity( ) ).getSupportActionBar( ).p( getString( R.string.app_name ) );
+        ( (MainActivity) getActivity( ) ).getSupportActionBar( ).setTitle( getString( R.string.app_name ) );
     }
 
     @Override
@@ -159,7 +189,7 @@ public class RulersFragment extends Fragment implements SearchView.l_2
     {
         super.onResume( );
 
-        ( (MainActivity) getActivity( ) ).getSupportActionBar( ).p( getString( R.string.app_name ) );
+        ( (MainActivity) getActivity( ) ).getSupportActionBar( ).setTitle( getString( R.string.app_name ) );
     }
 
 }

@@ -60,8 +60,8 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
         return registry;
     }
 
-    public v_2.a_2 initializationListener =
-            new v_2.a_2() {
+    public ReportFragment.ActivityInitializationListener initializationListener =
+            new ReportFragment.ActivityInitializationListener() {
                  public void onCreate() {
 
                  }

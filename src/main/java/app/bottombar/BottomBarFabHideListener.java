@@ -3,15 +3,13 @@ package app.bottombar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-
 /**
- * Counts the start of a hide animation in c0; on end, calls BottomAppBar.x and then clears U.
+ * Counts the start of a hide animation in c0; on end, calls CountingBottomAppBar.x and then clears U.
  */
 public class BottomBarFabHideListener extends AnimatorListenerAdapter {
-    public final BottomAppBar appBar;
+    public final CountingBottomAppBar appBar;
 
-    public BottomBarFabHideListener(BottomAppBar appBar) {
+    public BottomBarFabHideListener(CountingBottomAppBar appBar) {
         this.appBar = appBar;
     }
 
@@ -23,7 +21,7 @@ public class BottomBarFabHideListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // x runs while U still holds its value, because the field is cleared only afterwards.
-        BottomAppBar.x(appBar);
+        CountingBottomAppBar.x(appBar);
         appBar.U = null;
     }
 

@@ -3,15 +3,13 @@ package app.bottombar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-
 /**
  * Same as the hide listener, but on end it clears V instead of U.
  */
 public class BottomBarFabShowListener extends AnimatorListenerAdapter {
-    public final BottomAppBar appBar;
+    public final CountingBottomAppBar appBar;
 
-    public BottomBarFabShowListener(BottomAppBar appBar) {
+    public BottomBarFabShowListener(CountingBottomAppBar appBar) {
         this.appBar = appBar;
     }
 
@@ -23,7 +21,7 @@ public class BottomBarFabShowListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // x runs while V still holds its value, because V is cleared only afterwards.
-        BottomAppBar.x(appBar);
+        CountingBottomAppBar.x(appBar);
         appBar.V = null;
 
     }

@@ -2,19 +2,17 @@ package app.bottombar;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-
 /**
  * Captures view, offset and animate now. appBar.A is evaluated only when run, so it uses the app
  * bar's state at that time.
  */
 public class TranslateAfterLayoutTask implements Runnable {
-    public final BottomAppBar appBar;
+    public final CountingBottomAppBar appBar;
     public final ActionMenuView view;
     public final int offset;
     public final boolean animate;
 
-    public TranslateAfterLayoutTask(BottomAppBar appBar,
+    public TranslateAfterLayoutTask(CountingBottomAppBar appBar,
                                     ActionMenuView view, int offset,
                                     boolean animate) {
         this.appBar = appBar;

@@ -24,10 +24,10 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
   @TargetApi(21)
   @Override
   public void getOutline(View view, Outline outline) {
-    if (chip.h != null) {
-      chip.h.getOutline(outline);
+    if (chip.getChipDrawable() != null) {
+      chip.getChipDrawable().getOutline(outline);
     } else {
-      // When chip.h is null, a zero alpha keeps the outline from casting any shadow.
+      // When the chip drawable is null, a zero alpha keeps the outline from casting any shadow.
       outline.setAlpha(0.0f);
     }
   }

@@ -13,14 +13,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornelin.reglasdemiller.R;
 
-import helpers.MessageHelper;
+import app.util.MessageHelper;
 
 import bindings.FragmentAboutBinding;
 
@@ -39,34 +39,34 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
         View view = inflater.inflate(R.layout.fragment_about, container, false);
         // The id of the first view that cannot be found ends up in the exception below
         int i = R.id.tvCredit;
-        TextView tvCredit = (TextView) p.a_2.a(view, R.id.tvCredit);
+        TextView tvCredit = (TextView) ViewBindings.findChildViewById(view, R.id.tvCredit);
         if (tvCredit != null) {
             i = R.id.tvFacebook;
-            TextView tvFacebook = (TextView) p.a_2.a(view, R.id.tvFacebook);
+            TextView tvFacebook = (TextView) ViewBindings.findChildViewById(view, R.id.tvFacebook);
             if (tvFacebook != null) {
                 i = R.id.tvGmail;
-                TextView tvGmail = (TextView) p.a_2.a(view, R.id.tvGmail);
+                TextView tvGmail = (TextView) ViewBindings.findChildViewById(view, R.id.tvGmail);
                 if (tvGmail != null) {
                     i = R.id.tvInstagram;
-                    TextView tvInstagram = (TextView) p.a_2.a(view, R.id.tvInstagram);
+                    TextView tvInstagram = (TextView) ViewBindings.findChildViewById(view, R.id.tvInstagram);
                     if (tvInstagram != null) {
                         i = R.id.tvSiteWeb;
-                        TextView tvSiteWeb = (TextView) p.a_2.a(view, R.id.tvSiteWeb);
+                        TextView tvSiteWeb = (TextView) ViewBindings.findChildViewById(view, R.id.tvSiteWeb);
                         if (tvSiteWeb != null) {
                             i = R.id.tvSkype;
-                            TextView tvSkype = (TextView) p.a_2.a(view, R.id.tvSkype);
+                            TextView tvSkype = (TextView) ViewBindings.findChildViewById(view, R.id.tvSkype);
                             if (tvSkype != null) {
                                 i = R.id.tvTwitter;
-                                TextView tvTwitter = (TextView) p.a_2.a(view, R.id.tvTwitter);
+                                TextView tvTwitter = (TextView) ViewBindings.findChildViewById(view, R.id.tvTwitter);
                                 if (tvTwitter != null) {
                                     i = R.id.tvVersionAbout;
-                                    TextView tvVersionAbout = (TextView) p.a_2.a(view, R.id.tvVersionAbout);
+                                    TextView tvVersionAbout = (TextView) ViewBindings.findChildViewById(view, R.id.tvVersionAbout);
                                     if (tvVersionAbout != null) {
                                         i = R.id.tvWhatsApp;
-                                        TextView tvWhatsApp = (TextView) p.a_2.a(view, R.id.tvWhatsApp);
+                                        TextView tvWhatsApp = (TextView) ViewBindings.findChildViewById(view, R.id.tvWhatsApp);
                                         if (tvWhatsApp != null) {
                                             i = R.id.tvYouTube;
-                                            TextView tvYouTube = (TextView) p.a_2.a(view, R.id.tvYouTube);
+                                            TextView tvYouTube = (TextView) ViewBindings.findChildViewById(view, R.id.tvYouTube);
                                             if (tvYouTube != null) {
                                                 // Reached only when all ten lookups returned
                                                 // non-null views.
@@ -179,10 +179,10 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
             CreditFragment creditFragment = new CreditFragment();
             FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction transaction;
-            transaction = new BackStackRecord(supportFragmentManager);
-            transaction.g(R.id.content_frame, creditFragment, "creditFragment");
-            transaction.c(null);
-            transaction.d();
+            transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.content_frame, creditFragment, "creditFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

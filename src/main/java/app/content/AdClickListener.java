@@ -42,7 +42,7 @@ public final class AdClickListener implements View.OnClickListener {
             Fragment dreamFragment = (DreamFragment) this.target;
             // Skipped when the fragment has no manager, as happens when it is not attached.
             if (dreamFragment.getFragmentManager() != null) {
-               dreamFragment.getFragmentManager().X();
+               dreamFragment.getFragmentManager().popBackStack();
             }
          }
       }

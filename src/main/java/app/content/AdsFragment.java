@@ -7,13 +7,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tornelin.reglasdemiller.Activities.MainActivity;
 import com.tornelin.reglasdemiller.R;
 
-import helpers.MessageHelper;
+import app.util.MessageHelper;
 
 import java.util.Objects;
 
@@ -36,13 +38,13 @@ public class AdsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_ad, container, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.cvAds;
-        CardView cvAds = (CardView) p.a_2.a(view, R.id.cvAds);
+        CardView cvAds = (CardView) ViewBindings.findChildViewById(view, R.id.cvAds);
         if (cvAds != null) {
             i = R.id.cvSubscription;
-            CardView cvSubscription = (CardView) p.a_2.a(view, R.id.cvSubscription);
+            CardView cvSubscription = (CardView) ViewBindings.findChildViewById(view, R.id.cvSubscription);
             if (cvSubscription != null) {
                 i = R.id.cvSupport;
-                CardView cvSupport = (CardView) p.a_2.a(view, R.id.cvSupport);
+                CardView cvSupport = (CardView) ViewBindings.findChildViewById(view, R.id.cvSupport);
                 if (cvSupport != null) {
                     this.binding = new FragmentAdBinding((FrameLayout) view, cvAds, cvSubscription, cvSupport);
                     // The layout root must be a FrameLayout, or this cast throws
@@ -67,9 +69,9 @@ public class AdsFragment extends Fragment {
         Objects.requireNonNull(activity);
         // The host must be a MainActivity; requireNonNull throws when the fragment is detached or
         // the activity has no action bar.
-        f.a_2 supportActionBar = ((MainActivity) activity).getSupportActionBar();
+        ActionBar supportActionBar = ((MainActivity) activity).getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.p(getString(R.string.nav_ad));
+        supportActionBar.setTitle(getString(R.string.nav_ad));
     }
 
     @Override
@@ -77,9 +79,9 @@ public class AdsFragment extends Fragment {
         super.onPause();
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        f.a_2 supportActionBar = ((MainActivity) activity).getSupportActionBar();
+        ActionBar supportActionBar = ((MainActivity) activity).getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
         // onPause passes the same nav_ad string as onResume.
-        supportActionBar.p(getString(R.string.nav_ad));
+        supportActionBar.setTitle(getString(R.string.nav_ad));
     }
 }

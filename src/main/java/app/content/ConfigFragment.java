@@ -10,12 +10,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornelin.reglasdemiller.Activities.MainActivity;
 import com.tornelin.reglasdemiller.R;
 
-import helpers.MessageHelper;
+import app.util.MessageHelper;
 
 import java.util.Objects;
 
@@ -37,22 +39,22 @@ public class ConfigFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_config, container, false);
         // resourceId tracks the id being looked up, so the exception names the first missing view.
         int resourceId = R.id.llExchangeAds;
-        LinearLayout llExchangeAds = (LinearLayout) p.a_2.a(view, R.id.llExchangeAds);
+        LinearLayout llExchangeAds = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llExchangeAds);
         if (llExchangeAds != null) {
             resourceId = R.id.llExchangeOptions;
-            LinearLayout llExchangeOptions = (LinearLayout) p.a_2.a(view, R.id.llExchangeOptions);
+            LinearLayout llExchangeOptions = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llExchangeOptions);
             if (llExchangeOptions != null) {
                 resourceId = R.id.sbConfigChangeSize;
-                SeekBar sbConfigChangeSize = (SeekBar) p.a_2.a(view, R.id.sbConfigChangeSize);
+                SeekBar sbConfigChangeSize = (SeekBar) ViewBindings.findChildViewById(view, R.id.sbConfigChangeSize);
                 if (sbConfigChangeSize != null) {
                     resourceId = R.id.swModeNight;
-                    SwitchCompat switchCompat = (SwitchCompat) p.a_2.a(view, R.id.swModeNight);
+                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.swModeNight);
                     if (switchCompat != null) {
                         resourceId = R.id.tvConfigTextSizeCurrent;
-                        TextView tvConfigTextSizeCurrent = (TextView) p.a_2.a(view, R.id.tvConfigTextSizeCurrent);
+                        TextView tvConfigTextSizeCurrent = (TextView) ViewBindings.findChildViewById(view, R.id.tvConfigTextSizeCurrent);
                         if (tvConfigTextSizeCurrent != null) {
                             resourceId = R.id.tvConfigTextSizeExample;
-                            TextView tvConfigTextSizeExample = (TextView) p.a_2.a(view, R.id.tvConfigTextSizeExample);
+                            TextView tvConfigTextSizeExample = (TextView) ViewBindings.findChildViewById(view, R.id.tvConfigTextSizeExample);
                             if (tvConfigTextSizeExample != null) {
                                 FragmentConfigBinding fragmentConfigBinding = this.binding = new FragmentConfigBinding(
                                         (FrameLayout) view, llExchangeAds, llExchangeOptions,
@@ -90,17 +92,17 @@ public class ConfigFragment extends Fragment {
         super.onResume();
         // requireActivity throws when the fragment is detached, and the cast requires a
         // MainActivity host.
-        f.a_2 supportActionBar = ((MainActivity) this.requireActivity()).getSupportActionBar();
+        ActionBar supportActionBar = ((MainActivity) this.requireActivity()).getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.p(getString(R.string.nav_config));
+        supportActionBar.setTitle(getString(R.string.nav_config));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        f.a_2 supportActionBar = ((MainActivity) this.requireActivity()).getSupportActionBar();
+        ActionBar supportActionBar = ((MainActivity) this.requireActivity()).getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
         // onPause passes the same nav_config string as onResume.
-        supportActionBar.p(getString(R.string.nav_config));
+        supportActionBar.setTitle(getString(R.string.nav_config));
     }
 }

@@ -25,13 +25,13 @@ public class CreditFragment extends Fragment {
         // The host must be a MainActivity with an action bar; the text here is a fixed literal,
         // not a string resource.
         super.onResume();
-        ((MainActivity) getActivity()).getSupportActionBar().p("Créditos");
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle("Créditos");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((MainActivity) getActivity()).getSupportActionBar().p("Créditos");
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle("Créditos");
     }
 
 }

@@ -42,6 +42,7 @@ public class DriveFragment extends Fragment {
             // fragment.binding when they run.
             this.binding = new DriveBinding(rootNode, webView);
             this.root = (View) rootNode;
+            setHasOptionsMenu(true);
 
             webView.loadUrl("https://drive.google.com/drive/folders/FOLDER_ID?usp=sharing");
             ((WebView) this.binding.webView).getSettings().setJavaScriptEnabled(true);
@@ -85,12 +86,12 @@ public class DriveFragment extends Fragment {
         // Assumes the host is MainActivity; any other host makes this cast throw. Pause and resume
         // both pass the nav_drive string.
         super.onPause();
-        ((MainActivity) this.getActivity()).getSupportActionBar().p(this.getString(R.string.nav_drive));
+        ((MainActivity) this.getActivity()).getSupportActionBar().setTitle(this.getString(R.string.nav_drive));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((MainActivity) this.getActivity()).getSupportActionBar().p(this.getString(R.string.nav_drive));
+        ((MainActivity) this.getActivity()).getSupportActionBar().setTitle(this.getString(R.string.nav_drive));
     }
 }

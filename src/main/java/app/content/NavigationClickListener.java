@@ -53,9 +53,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             default: {
                 Fragment rulerFragment = (RulerFragment) this.target;
-                // Type 2, or any value other than 0 and 1, calls X() on the ruler fragment's
-                // manager.
-                rulerFragment.getFragmentManager().X();
+                // Type 2, or any value other than 0 and 1, pops the ruler fragment's back stack.
+                rulerFragment.getFragmentManager().popBackStack();
             }
         }
     }

@@ -24,7 +24,7 @@ import com.tornelin.reglasdemiller.R;
 import adapters.StudiesAdapter;
 import app.settings.ListenerHolder;
 import bindings.FragmentRulersBinding;
-import database.DatabaseLoader;
+import app.database.DatabaseLoader;
 import models.Study;
 
 import java.util.ArrayList;
@@ -34,6 +34,8 @@ import java.util.List;
  * Lists the studies stored in the local database, with a banner ad below.
  */
 public class StudiesFragment extends Fragment {
+    public static final int zero = 0;
+
     public View root;
     public RecyclerView.Adapter adapter;
     public FragmentRulersBinding binding;
@@ -111,7 +113,7 @@ public class StudiesFragment extends Fragment {
         super.onPause();
         ((MainActivity) this.getActivity())
                 .getSupportActionBar()
-                .p(this.getString(R.string.nav_writings));
+                .setTitle(this.getString(R.string.nav_writings));
     }
 
     @Override
@@ -119,6 +121,6 @@ public class StudiesFragment extends Fragment {
         super.onResume();
         ((MainActivity) this.getActivity())
                 .getSupportActionBar()
-                .p(this.getString(R.string.nav_writings));
+                .setTitle(this.getString(R.string.nav_writings));
     }
 }

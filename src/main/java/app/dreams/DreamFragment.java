@@ -21,7 +21,7 @@ import com.tornelin.reglasdemiller.R;
 
 import dreambinding.FragmentDreamBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public class DreamFragment extends Fragment  {
 
@@ -92,13 +92,13 @@ public class DreamFragment extends Fragment  {
     @Override
     public void onPause() {
         super.onPause();
-        ((MainActivity) getActivity()).getSupportActionBar().p(getArguments().getString("title"));
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(getArguments().getString("title"));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((MainActivity) getActivity()).getSupportActionBar().p(getArguments().getString("title"));
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(getArguments().getString("title"));
     }
 
 }

@@ -18,27 +18,26 @@ import app.settings.ListenerHolder;
 
 import data.DreamRepository;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.tornelin.reglasdemiller.Activities.MainActivity;
 import com.tornelin.reglasdemiller.R;
 
 import models.Dream;
 
-import ads.AdRequest;
-import ads.Ads;
+import app.database.DatabaseLoader;
 
-import database.DatabaseLoader;
+import bindings.FragmentRulersBinding;
 
-import listbinding.FragmentRulersBinding;
-
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class DreamsListFragment extends Fragment {
 
-    public RecyclerView.e_2 adapter;
+    public RecyclerView.Adapter adapter;
     public FragmentRulersBinding binding;
     public DreamRepository repository;
     public View root;
@@ -65,11 +64,11 @@ public class DreamsListFragment extends Fragment {
                 repository = new DreamRepository(getContext());
 
                 // Initialization is started before the request is handed to the ad view below.
-                Ads.initialize(root.getContext(), NoOpListener.INSTANCE);
+                MobileAds.initialize(root.getContext(), NoOpListener.INSTANCE);
 
-                AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-                AdRequest request = new AdRequest(builder);
-                binding.adView.a(request);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = builder.build();
+                binding.adView.loadAd(request);
 
                 // Retrieve data to recycler view
                 DreamRepository source = repository;
@@ -112,6 +111,6 @@ public class DreamsListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((MainActivity) getActivity()).getSupportActionBar().p(getString(R.string.nav_dreams));
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.nav_dreams));
     }
 }

@@ -1,10 +1,12 @@
 package app.options;
 
-import engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface EncoderProvider<T> extends Encoder<Resource<T>> {
   /**
    * The encoder returned may depend on the given options.
    */
-  com.bumptech.glide.load.c_2 getEncoder(Options options);
+  EncodeStrategy getEncoder(Options options);
 }

@@ -1,8 +1,9 @@
 package app.options;
 
-import collection.ArrayBackedMap;
+import androidx.collection.SimpleArrayMap;
 
-import util.CachedHashCodeMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -11,13 +12,13 @@ import java.security.MessageDigest;
  */
 public final class Options implements Key {
 
-    public final ArrayBackedMap<Option<?>, Object> values = new CachedHashCodeMap<>();
+    public final SimpleArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each entry adds its option's key bytes and value to the digest, in the map's index
         // order.
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option<?> key = values.keyAt(i);
             Object value = values.valueAt(i);
 

@@ -11,12 +11,12 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import content.ContextSupport;
 
 import res.ColorStateListCache;
-import res.ColorStateListInflater;
 
 import java.util.WeakHashMap;
 
@@ -69,7 +69,7 @@ public final class ColorResources {
             if (!(type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT)) {
                 XmlResourceParser parser = resources.getXml(id);
                 try {
-                    inflated = ColorStateListInflater.inflate(resources, parser, theme);
+                    inflated = ColorStateListInflaterCompat.createFromXml(resources, parser, theme);
                 } catch (Exception e) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
                 }
@@ -98,7 +98,7 @@ public final class ColorResources {
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return u0_2.d().f(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
 }

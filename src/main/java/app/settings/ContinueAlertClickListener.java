@@ -2,8 +2,8 @@ package app.settings;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.content.HomeFragment;
 
@@ -22,10 +22,10 @@ public final class ContinueAlertClickListener implements DialogInterface.OnClick
         activity.versionChecker.showMessage(activity.getString(R.string.continueAlert));
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord aSupportFragmentManager = new BackStackRecord(fragmentManager);
+        FragmentTransaction aSupportFragmentManager = fragmentManager.beginTransaction();
         // Replaces whatever content_frame holds with a new HomeFragment tagged "getHome".
-        aSupportFragmentManager.g(R.id.content_frame, new HomeFragment(), "getHome");
-        aSupportFragmentManager.d();
+        aSupportFragmentManager.replace(R.id.content_frame, new HomeFragment(), "getHome");
+        aSupportFragmentManager.commit();
         // Checks the first drawer item so the selection matches the home screen just shown. This
         // fails if the menu has no items.
         activity.navigationView.getMenu().getItem(0).setChecked(true);

@@ -9,7 +9,7 @@ import android.os.SystemClock;
 @SuppressLint("Registered")
 public class PrefsApplication extends Application {
     public SharedPreferences prefs;
-    public Context mContext;
+    public Context context;
 
     /**
      * Reads the private "Settings" file through the given context rather than through this
@@ -17,7 +17,7 @@ public class PrefsApplication extends Application {
      */
     public PrefsApplication(Context context) {
         prefs = (context.getSharedPreferences("Settings", MODE_PRIVATE));
-        this.mContext = context;
+        this.context = context;
     }
 
     public int getUpDb() {
@@ -59,9 +59,9 @@ public class PrefsApplication extends Application {
     }
 
     public String getLetterSize() {
-        // Letter size is kept as a string defaulting to "17", while hymn text size is a float
-        // defaulting to 18.
-        return prefs.getString("letter_size", "17");
+        // The pages show the size the settings slider stores as the float "textSizeHymn"
+        // (default 18), given here as a string.
+        return String.valueOf(getTextSizeHymn());
     }
 
     public void setSabbath(boolean isSabbath) {

@@ -22,7 +22,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // opens the store listing.
         try {
             PrefsApplication preferences = activity.preferences;
-            String rate = activity.versionChecker.getVersion();
+            String rate = activity.versionChecker.getAppVersion();
             SharedPreferences.Editor editor = preferences.prefs.edit();
             editor.putString("rate", rate);
             editor.apply();

@@ -37,11 +37,11 @@ public class SupportBillingHandler implements c2.a_2 {
     public void a(final c2.c_2 billingResult) {
         // Only a response code of 0 continues. Any other code is shown to the user as an error.
         if (billingResult.a == 0) {
-            final com.android.billingclient.api.b_2 client =
-                    (com.android.billingclient.api.b_2) activity.billingClient;
+            final com.android.billingclient.api.BillingClientImpl client =
+                    (com.android.billingclient.api.BillingClientImpl) activity.billingClient;
             Purchase.a_2 result;
             // Consultamos las compras "inapp" con un tiempo máximo de espera
-            if (!client.b()) {
+            if (!client.isReady()) {
                 result = new Purchase.a_2(o_2.j, null);
             } else if (TextUtils.isEmpty("inapp")) {
                 q4.a_2.b("BillingClient", "Please provide a valid SKU type.");
@@ -66,9 +66,9 @@ public class SupportBillingHandler implements c2.a_2 {
             // are requested.
             activity.processPurchases(purchases);
 
-            // Product details are requested only when b() returns true. Otherwise no adapter is
+            // Product details are requested only when isReady() returns true. Otherwise no adapter is
             // set and no message is shown.
-            if (activity.billingClient.b()) {
+            if (activity.billingClient.isReady()) {
 
                 // The four product IDs are fixed. Each one must be non-empty, or the loop below
                 // throws IllegalArgumentException.
@@ -78,7 +78,7 @@ public class SupportBillingHandler implements c2.a_2 {
 
                 // This copies the fixed-size Arrays.asList view into a resizable list.
                 final List<String> skuIDs = new ArrayList<>(skuList);
-                final com.android.billingclient.api.a_2 billingClient = 
+                final com.android.billingclient.api.BillingClient billingClient = 
                         activity.billingClient;
                 
                 // This listener is called either by the pending query or directly at the end of
@@ -92,7 +92,7 @@ public class SupportBillingHandler implements c2.a_2 {
                             final ProductAdapter adapter =
                                     new ProductAdapter(activity, skusDetails, activity.billingClient, activity);
 
-                            ((RecyclerView)activity.binding.recyclerProducts)
+                            ((RecyclerView)activity.binding.e)
                                     .setAdapter(adapter);
                             
                         } else {
@@ -103,12 +103,12 @@ public class SupportBillingHandler implements c2.a_2 {
 
                 };
 
-                final com.android.billingclient.api.b_2 baseClient = 
-                        (com.android.billingclient.api.b_2) billingClient;
+                final com.android.billingclient.api.BillingClientImpl baseClient = 
+                        (com.android.billingclient.api.BillingClientImpl) billingClient;
 
                 c2.c_2 result2;
 
-                if (!baseClient.b()) {
+                if (!baseClient.isReady()) {
                     result2 = o_2.j;
                 } else if (TextUtils.isEmpty("inapp")) {
                     q4.a_2.b("BillingClient",

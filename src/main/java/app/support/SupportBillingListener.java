@@ -6,5 +6,10 @@ public class SupportBillingListener implements c2.e_2 {
     
     public SupportBillingListener(final SupportActivity activity) {           
     }
+
+    // Nothing follows a consumed support item
+    @Override
+    public void a(final c2.c_2 billingResult, final String purchaseToken) {
+    }
     
 }

@@ -9,7 +9,7 @@ import c4.m_2;
 
 import com.google.android.gms.common.internal.e_2;
 
-import f.r_2;
+import c4.r_2;
 
 import w4.g_2;
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import o0.d_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Clase que cambia el estado del BottomSheetBehavior al ejecutarse la acción
  * 
  */
-public class BottomSheetItemListener implements d_2 {
+public class BottomSheetItemListener implements AccessibilityViewCommand {
     
     public final BottomSheetBehavior behavior;
     
@@ -28,9 +28,9 @@ public class BottomSheetItemListener implements d_2 {
      * Always returns true after requesting the stored state, whatever view or item triggered it.
      */
     @Override
-    public boolean a(final View view, final d_2.a_2 item) { 
+    public boolean perform(final View view, final AccessibilityViewCommand.CommandArguments item) { 
         // Pasamos el BottomSheetBehavior al estado indicado
-        this.behavior.A(state);
+        this.behavior.setState(state);
         
         return true;
     }

@@ -6,14 +6,13 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.github.appintro.R;
-
-import n5.p_2;
-
-import q5.c_2;
-
-import r.b_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 public class ThemedCheckBox extends AppCompatCheckBox {
     /**
@@ -34,14 +33,14 @@ public class ThemedCheckBox extends AppCompatCheckBox {
     }
 
     public ThemedCheckBox(Context context, AttributeSet attrs) {
-        super(x5.a_2.a(context, attrs, R.attr.checkboxStyle,
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.checkboxStyle,
                 com.tornelin.reglasdemiller.R.style.Widget_MaterialComponents_CompoundButton_CheckBox),
                 attrs, R.attr.checkboxStyle);
         Context context2 = this.getContext();
-        TypedArray obtainStyledAttributes = p_2.d(context2, attrs, x4.a_2.p, R.attr.checkboxStyle,
+        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attrs, com.google.android.material.R.styleable.MaterialCheckBox, R.attr.checkboxStyle,
                 com.tornelin.reglasdemiller.R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
         if (obtainStyledAttributes.hasValue(0)) {
-            q0.c_2.c(this, c_2.a(context2, obtainStyledAttributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, obtainStyledAttributes, 0));
         }
         // Read before recycle(); the TypedArray must not be touched after the next line.
         this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(1, false);
@@ -52,16 +51,16 @@ public class ThemedCheckBox extends AppCompatCheckBox {
         // Built on first use and then cached, so later calls reuse the same list.
         if (this.materialTintList == null) {
             int[] colors = new int[checkedStateSets.length];
-            int colorControlActivated = b_2.b(this, R.attr.colorControlActivated);
-            int colorSurface = b_2.b(this, com.tornelin.reglasdemiller.R.attr.colorSurface);
-            int colorOnSurface = b_2.b(this, com.tornelin.reglasdemiller.R.attr.colorOnSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorSurface = MaterialColors.getColor(this, com.tornelin.reglasdemiller.R.attr.colorSurface);
+            int colorOnSurface = MaterialColors.getColor(this, com.tornelin.reglasdemiller.R.attr.colorOnSurface);
             // Enabled and checked uses colorControlActivated at 1.0, enabled and unchecked uses
             // colorOnSurface at 0.54, and both disabled rows share 0.38, so checked and unchecked
             // look alike when disabled.
-            colors[0] = b_2.c(colorSurface, colorControlActivated, 1.0f);
-            colors[1] = b_2.c(colorSurface, colorOnSurface, 0.54f);
-            colors[2] = b_2.c(colorSurface, colorOnSurface, 0.38f);
-            colors[3] = b_2.c(colorSurface, colorOnSurface, 0.38f);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
 
             this.materialTintList = new ColorStateList(checkedStateSets, colors);
         }
@@ -73,16 +72,16 @@ public class ThemedCheckBox extends AppCompatCheckBox {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (this.useMaterialThemeColors) {
-            // Applies theme colors on attach only when q0.c_2.b returns null, so a value already
+            // Applies theme colors on attach only when CompoundButtonCompat.getButtonTintList returns null, so a value already
             // set from attribute 0 is left in place.
-            if (q0.c_2.b(this) == null) {
+            if (CompoundButtonCompat.getButtonTintList(this) == null) {
                 this.setUseMaterialThemeColors(true);
             }
         }
     }
 
     /**
-     * Passing false hands null to q0.c_2.c; the cached list is kept for a later true.
+     * Passing false hands null to setButtonTintList; the cached list is kept for a later true.
      */
     public void setUseMaterialThemeColors(boolean z) {
         this.useMaterialThemeColors = z;
@@ -93,6 +92,6 @@ public class ThemedCheckBox extends AppCompatCheckBox {
             stateList = null;
         }
 
-        q0.c_2.c(this, stateList);
+        CompoundButtonCompat.setButtonTintList(this, stateList);
     }
 }

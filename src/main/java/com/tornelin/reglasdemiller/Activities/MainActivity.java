@@ -13,15 +13,18 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 import com.tornelin.reglasdemiller.R;
@@ -29,13 +32,11 @@ import com.tornelin.reglasdemiller.R;
 import app.content.HomeFragment;
 import app.content.VersionFragment;
 
-import f.g_2;
-
 import app.util.MessageHelper;
 
 import java.util.Calendar;
 
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
 
 
     public PrefsApplication preferences;
@@ -50,23 +51,22 @@ public class MainActivity extends g_2 {
     @Override
     public void onBackPressed() {
         // super.onBackPressed() is never called, so Back never finishes this activity from here.
-        int t = getSupportFragmentManager().J();
+        int t = getSupportFragmentManager().getBackStackEntryCount();
         if(t > 0){
-            getSupportFragmentManager().X();
+            getSupportFragmentManager().popBackStack();
         }else {
             // In this branch t is at most zero, so this check and the one below skip only negative
             // values, where Back does nothing.
             if (t == INITIAL_VALUE) {
-                View startDrawer = drawerLayout.d(Gravity.START);
-                if (startDrawer != null && drawerLayout.l(startDrawer)) {
-                    drawerLayout.c(false);
-                    // Returning here keeps the o(Gravity.START) call below from also running on
+                if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                    drawerLayout.closeDrawers();
+                    // Returning here keeps the openDrawer call below from also running on
                     // the same press.
                     return;
                 }
             }
             if (t == INITIAL_VALUE) {
-                drawerLayout.o(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
             }
         }
     }
@@ -94,11 +94,11 @@ public class MainActivity extends g_2 {
         int missingViewId = 0;
         // The checks stop at the first missing ID, so the exception names only one view even if
         // several are missing.
-        if (p.a_2.a(rootView, R.id.content_frame) == null) {
+        if (ViewBindings.findChildViewById(rootView, R.id.content_frame) == null) {
             missingViewId = R.id.content_frame;
-        } else if (p.a_2.a(rootView, R.id.navView) == null) {
+        } else if (ViewBindings.findChildViewById(rootView, R.id.navView) == null) {
             missingViewId = R.id.navView;
-        } else if (p.a_2.a(rootView, R.id.toolbar) == null) {
+        } else if (ViewBindings.findChildViewById(rootView, R.id.toolbar) == null) {
             missingViewId = R.id.toolbar;
         }
         if (missingViewId != 0) {
@@ -127,14 +127,14 @@ public class MainActivity extends g_2 {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Agrega la fleche back a la action bar
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         VersionFragment versionFragment;
         HomeFragment homeFragment;
 
-        // This assumes the switch sits inside the first child of navigationView.j.e; if either
-        // lookup returns null, this line throws.
-        SwitchCompat swNightMode = (SwitchCompat)    navigationView.j.e.getChildAt(0).findViewById(R.id.swModeNight);
+        // This assumes the switch sits inside the first header view; if either lookup returns null,
+        // this line throws.
+        SwitchCompat swNightMode = (SwitchCompat)    navigationView.getHeaderView(0).findViewById(R.id.swModeNight);
         swNightMode.setChecked(preferences.getNightMode());
         navigationView.setNavigationItemSelectedListener(new ListenerHolder(this));
         // The listener is attached after setChecked, so setting the initial state does not fire
@@ -154,22 +154,22 @@ public class MainActivity extends g_2 {
                 versionEditor.apply();
                 versionFragment = new VersionFragment();
                 FragmentManager getVersionFragment = getSupportFragmentManager();
-                BackStackRecord getInFragmentT = new BackStackRecord(getVersionFragment);
-                getInFragmentT.g(R.id.content_frame, versionFragment, "getVersion");
-                getInFragmentT.d();
+                FragmentTransaction getInFragmentT = getVersionFragment.beginTransaction();
+                getInFragmentT.replace(R.id.content_frame, versionFragment, "getVersion");
+                getInFragmentT.commit();
                 navigationView.setCheckedItem(R.id.nav_versions);
 
-                getSupportActionBar().p(getString(R.string.nav_versions));
+                getSupportActionBar().setTitle(getString(R.string.nav_versions));
 
             } else {
                 homeFragment = new HomeFragment();
                 FragmentManager getHomeFragment = getSupportFragmentManager();
-                BackStackRecord getInFragmentH = new BackStackRecord(getHomeFragment);
-                getInFragmentH.g(R.id.content_frame, homeFragment, "getHome");
-                getInFragmentH.d();
+                FragmentTransaction getInFragmentH = getHomeFragment.beginTransaction();
+                getInFragmentH.replace(R.id.content_frame, homeFragment, "getHome");
+                getInFragmentH.commit();
                 navigationView.setCheckedItem(R.id.nav_home);
 
-                getSupportActionBar().p(getString(R.string.nav_start));
+                getSupportActionBar().setTitle(getString(R.string.nav_start));
 
             }
         }
@@ -200,8 +200,8 @@ public class MainActivity extends g_2 {
                 RatingChangeListener ratingChangeListener = new RatingChangeListener(this);
                 rateBar.setOnRatingBarChangeListener(ratingChangeListener);
 
-                alert.a.n = alertLayout;
-                rateDialog = alert.a();
+                alert.setView(alertLayout);
+                rateDialog = alert.create();
 
                 rateDialog.show();
             }
@@ -210,12 +210,11 @@ public class MainActivity extends g_2 {
 
         // Sabado: desde el viernes a las 16 h hasta el sabado a las 16 h
         final Calendar calendar = Calendar.getInstance();
-        // Calendar.getInstance() uses the device's default time zone. Friday from 16:00 and all of
-        // Saturday up to 16:59 count, because the Saturday check is > 16. Friday 15:59 and
-        // Saturday 17:00 return without calling setSabbath, so the flag from the previous launch
-        // stays. Every other day sets it to false.
+        // Calendar.getInstance() uses the device's default time zone. Friday from 16:00 up to
+        // Saturday 15:59 count; at any other time the flag is set to false.
         if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
             if (calendar.get(Calendar.HOUR_OF_DAY) < 16) {
+                preferences.setSabbath(false);
                 return;
             }
         } else {
@@ -223,20 +222,21 @@ public class MainActivity extends g_2 {
                 preferences.setSabbath(false);
                 return;
             }
-            if (calendar.get(Calendar.HOUR_OF_DAY) > 16) {
+            if (calendar.get(Calendar.HOUR_OF_DAY) >= 16) {
+                preferences.setSabbath(false);
                 return;
             }
         }
         preferences.setSabbath(true);
-        com.google.android.material.snackbar.Snackbar snack = com.google.android.material.snackbar.Snackbar.j(rootLayout,"Feliz Sábado", com.google.android.material.snackbar.Snackbar.LENGTH_LONG);
-        View view = snack.c.getChildAt(0);
+        com.google.android.material.snackbar.Snackbar snack = com.google.android.material.snackbar.Snackbar.make(rootLayout,"Feliz Sábado", com.google.android.material.snackbar.Snackbar.LENGTH_LONG);
+        View view = ((ViewGroup) snack.getView()).getChildAt(0);
         com.google.android.material.snackbar.SnackbarContentLayout snackbarContentLayout = (com.google.android.material.snackbar.SnackbarContentLayout)view;
         final Button actionView = snackbarContentLayout.getActionView();
         actionView.setTextColor( Color.      CYAN  ) ;
 
 
 
-        snack.k();
+        snack.show();
 
     }
 
@@ -250,7 +250,7 @@ public class MainActivity extends g_2 {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // mi código para manejar el clic de flecha
-            drawerLayout.o(Gravity.START);
+            drawerLayout.openDrawer(Gravity.START);
             return true;
 
         } else {

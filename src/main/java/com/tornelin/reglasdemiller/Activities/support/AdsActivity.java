@@ -7,8 +7,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.support.AdSlotFourCallback;
 import app.support.AdSlotOneCallback;
@@ -19,12 +21,11 @@ import app.support.ReactiveRewardCallback;
 
 import com.tornelin.reglasdemiller.R;
 
-import f.g_2;
 import f.r_2;
 
-import g3.e_2;
+import com.google.android.gms.ads.AdRequest;
 
-import i6.MessageHelper;
+import app.util.MessageHelper;
 
 import java.util.Objects;
 
@@ -34,7 +35,7 @@ import k4.FragmentConfigBinding;
  * Lets the user watch rewarded ads to earn credits. Each of the four buttons shows the ad held in
  * its own field, and the current credit balance is shown in tvNumberCredits.
  */
-public class AdsActivity extends g_2 implements View.OnClickListener {
+public class AdsActivity extends AppCompatActivity implements View.OnClickListener {
 
     public FragmentConfigBinding binding;
     public PrefsApplication preferences;
@@ -61,24 +62,24 @@ public class AdsActivity extends g_2 implements View.OnClickListener {
         View view = getLayoutInflater().inflate(R.layout.activity_ads, null, false);
         // Bind the layout's views, failing on the first one that is missing
         int missingId = R.id.bRewardFifteen;
-        Button bRewardFifteen = (Button) p.a_2.a(view, R.id.bRewardFifteen);
+        Button bRewardFifteen = (Button) ViewBindings.findChildViewById(view, R.id.bRewardFifteen);
         if (bRewardFifteen != null) {
             missingId = R.id.bRewardTen;
-            Button bRewardTen = (Button) p.a_2.a(view, R.id.bRewardTen);
+            Button bRewardTen = (Button) ViewBindings.findChildViewById(view, R.id.bRewardTen);
             if (bRewardTen != null) {
                 missingId = R.id.bRewardThirty;
-                Button bRewardThirty = (Button) p.a_2.a(view, R.id.bRewardThirty);
+                Button bRewardThirty = (Button) ViewBindings.findChildViewById(view, R.id.bRewardThirty);
                 if (bRewardThirty != null) {
                     missingId = R.id.bRewardTwenty;
-                    Button bRewardTwenty = (Button) p.a_2.a(view, R.id.bRewardTwenty);
+                    Button bRewardTwenty = (Button) ViewBindings.findChildViewById(view, R.id.bRewardTwenty);
                     if (bRewardTwenty != null) {
                         // No missingId is set before this lookup. The else branch sets it to
                         // R.id.toolbar only when the toolbar is absent.
-                        View toolbarView = p.a_2.a(view, R.id.toolbar);
+                        View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbarView != null) {
                             r_2 toolbarBinding = new r_2((Toolbar) toolbarView);
                             missingId = R.id.tvNumberCredits;
-                            TextView tvNumberCredits = (TextView) p.a_2.a(view, R.id.tvNumberCredits);
+                            TextView tvNumberCredits = (TextView) ViewBindings.findChildViewById(view, R.id.tvNumberCredits);
                             if (tvNumberCredits != null) {
                                 binding = new FragmentConfigBinding((CoordinatorLayout) view, bRewardFifteen,
                                         bRewardTen, bRewardThirty, bRewardTwenty, toolbarBinding, tvNumberCredits);
@@ -91,8 +92,8 @@ public class AdsActivity extends g_2 implements View.OnClickListener {
                                 Toolbar toolbar = findViewById(R.id.toolbar);
                                 toolbar.setNavigationIcon(R.drawable.ic_back_light);
                                 setSupportActionBar(toolbar);
-                                Objects.requireNonNull(getSupportActionBar()).m(true);
-                                getSupportActionBar().n(true);
+                                Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+                                getSupportActionBar().setDisplayShowHomeEnabled(true);
 
                                 ((Button) binding.bRewardFifteen).setOnClickListener(this);
                                 ((Button) binding.bRewardTen).setOnClickListener(this);
@@ -102,13 +103,13 @@ public class AdsActivity extends g_2 implements View.OnClickListener {
                                 // Each slot gets its own request, ad unit string and callback, and
                                 // each load is started independently. All four callbacks receive
                                 // this activity.
-                                e_2 adRequest = new e_2(new e_2.a_2());
+                                AdRequest adRequest = new AdRequest.Builder().build();
                                 u3.a_2.a(this,getString(R.string.reward_ten_credits),adRequest,new AdSlotOneCallback(this));
-                                e_2 adRequest2 = new e_2(new e_2.a_2());
+                                AdRequest adRequest2 = new AdRequest.Builder().build();
                                 u3.a_2.a(this,getString(R.string.reward_fifteen_credits),adRequest2,new AdSlotTwoCallback(this));
-                                e_2 adRequest3 = new e_2(new e_2.a_2());
+                                AdRequest adRequest3 = new AdRequest.Builder().build();
                                 u3.a_2.a(this,getString(R.string.reward_twenty_credits),adRequest3,new AdSlotThreeCallback(this));
-                                e_2 adRequest4 = new e_2(new e_2.a_2());
+                                AdRequest adRequest4 = new AdRequest.Builder().build();
                                 u3.a_2.a(this,getString(R.string.reward_thirty_credits),adRequest4,new AdSlotFourCallback(this));
                                 return;
                             }

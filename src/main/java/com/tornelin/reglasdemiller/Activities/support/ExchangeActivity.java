@@ -15,10 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.tornelin.reglasdemiller.R;
 
-import f.g_2;
-import f.r_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
-import i6.MessageHelper;
+import app.util.MessageHelper;
+
+import f.r_2;
 
 import j6.ActivityExchangeBinding;
 
@@ -29,7 +31,7 @@ import java.util.Objects;
  * Spends credits on an ad-free period (7, 14, 30 or 90 days) or on unlocking text size change. The
  * "typeExchange" intent extra decides which panel is shown.
  */
-public class ExchangeActivity extends g_2 implements View.OnClickListener {
+public class ExchangeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ActivityExchangeBinding binding;
     public PrefsApplication preferences;
@@ -46,30 +48,30 @@ public class ExchangeActivity extends g_2 implements View.OnClickListener {
         View view = getLayoutInflater().inflate(R.layout.activity_exchange, null, false);
         // Bind the layout's views, failing on the first one that is missing
         int missingId = R.id.bExchangeTextChange;
-        MaterialButton bExchangeTextChange = (MaterialButton) p.a_2.a(view, R.id.bExchangeTextChange);
+        MaterialButton bExchangeTextChange = (MaterialButton) ViewBindings.findChildViewById(view, R.id.bExchangeTextChange);
         if (bExchangeTextChange != null) {
             missingId = R.id.bOneMonthNoAds;
-            MaterialButton bOneMonthNoAds = (MaterialButton) p.a_2.a(view, R.id.bOneMonthNoAds);
+            MaterialButton bOneMonthNoAds = (MaterialButton) ViewBindings.findChildViewById(view, R.id.bOneMonthNoAds);
             if (bOneMonthNoAds != null) {
                 missingId = R.id.bOneWeekNoAds;
-                MaterialButton bOneWeekNoAds = (MaterialButton) p.a_2.a(view, R.id.bOneWeekNoAds);
+                MaterialButton bOneWeekNoAds = (MaterialButton) ViewBindings.findChildViewById(view, R.id.bOneWeekNoAds);
                 if (bOneWeekNoAds != null) {
                     missingId = R.id.bThreeMonthsNoAds;
-                    MaterialButton bThreeMonthsNoAds = (MaterialButton) p.a_2.a(view, R.id.bThreeMonthsNoAds);
+                    MaterialButton bThreeMonthsNoAds = (MaterialButton) ViewBindings.findChildViewById(view, R.id.bThreeMonthsNoAds);
                     if (bThreeMonthsNoAds != null) {
                         missingId = R.id.bTwoWeekNoAds;
-                        MaterialButton bTwoWeekNoAds = (MaterialButton) p.a_2.a(view, R.id.bTwoWeekNoAds);
+                        MaterialButton bTwoWeekNoAds = (MaterialButton) ViewBindings.findChildViewById(view, R.id.bTwoWeekNoAds);
                         if (bTwoWeekNoAds != null) {
                             missingId = R.id.llExchangeActive;
-                            LinearLayout llExchangeActive = (LinearLayout) p.a_2.a(view, R.id.llExchangeActive);
+                            LinearLayout llExchangeActive = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llExchangeActive);
                             if (llExchangeActive != null) {
                                 missingId = R.id.llExchangeAdsList;
-                                LinearLayout llExchangeAdsList = (LinearLayout) p.a_2.a(view, R.id.llExchangeAdsList);
+                                LinearLayout llExchangeAdsList = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llExchangeAdsList);
                                 if (llExchangeAdsList != null) {
                                     missingId = R.id.svExchangeAds;
-                                    ScrollView svExchangeAds = (ScrollView) p.a_2.a(view, R.id.svExchangeAds);
+                                    ScrollView svExchangeAds = (ScrollView) ViewBindings.findChildViewById(view, R.id.svExchangeAds);
                                     if (svExchangeAds != null) {
-                                        View toolbarView = p.a_2.a(view, R.id.toolbar);
+                                        View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                         if (toolbarView != null) {
                                             r_2 toolbarBinding = new r_2((Toolbar) toolbarView);
                                             ConstraintLayout root = (ConstraintLayout) view;
@@ -84,8 +86,8 @@ public class ExchangeActivity extends g_2 implements View.OnClickListener {
                                             Toolbar toolbar = findViewById(R.id.toolbar);
                                             toolbar.setNavigationIcon(R.drawable.ic_back_light);
                                             setSupportActionBar(toolbar);
-                                            Objects.requireNonNull(getSupportActionBar()).m(true);
-                                            getSupportActionBar().n(true);
+                                            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+                                            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
                                             binding.bOneWeekNoAds.setOnClickListener(this);
                                             binding.bTwoWeekNoAds.setOnClickListener(this);
@@ -141,7 +143,7 @@ public class ExchangeActivity extends g_2 implements View.OnClickListener {
      */
     public final boolean checkActiveAds() {
         boolean isAdsActive = false;
-        if (messenger.isDateExpired(preferences.getDateEndAd())) {
+        if (messenger.isAdExpired(preferences.getDateEndAd())) {
             // The period is cleared by writing the marker strings "parse1" and "parse2" through
             // two separate editors, each persisted with apply.
             SharedPreferences.Editor editor = preferences.prefs.edit();

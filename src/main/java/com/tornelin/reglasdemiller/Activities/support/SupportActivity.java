@@ -9,12 +9,14 @@ import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.h0_2;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.settings.PrefsApplication;
 
@@ -31,10 +33,9 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
 import com.tornelin.reglasdemiller.R;
 
-import f.g_2;
 import f.r_2;
 
-import i6.MessageHelper;
+import app.util.MessageHelper;
 
 import java.util.List;
 import java.util.Objects;
@@ -43,7 +44,7 @@ import java.util.Objects;
  * Offers support items through Play Billing. This activity is the purchases listener: b() receives
  * purchase results, and successful purchases are consumed.
  */
-public class SupportActivity extends g_2 implements f_2 {
+public class SupportActivity extends AppCompatActivity implements f_2 {
 
     public h0_2 binding;
     public MessageHelper messenger;
@@ -60,9 +61,9 @@ public class SupportActivity extends g_2 implements f_2 {
         View view = getLayoutInflater().inflate(R.layout.activity_support, null, false);
         // Bind the layout's views, failing on the first one that is missing
         int missingId = R.id.rvListItemsPurchase;
-        RecyclerView rvListItemsPurchase = (RecyclerView) p.a_2.a(view, R.id.rvListItemsPurchase);
+        RecyclerView rvListItemsPurchase = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvListItemsPurchase);
         if (rvListItemsPurchase != null) {
-            View toolbarView = p.a_2.a(view, R.id.toolbar);
+            View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 r_2 toolbarBinding = new r_2((Toolbar) toolbarView);
                 CoordinatorLayout root = (CoordinatorLayout) view;
@@ -88,7 +89,7 @@ public class SupportActivity extends g_2 implements f_2 {
                     // handler. Every other path reports setupResult to supportBillingHandler
                     // before continuing.
                     c2.c_2 setupResult;
-                    if (billingClientImpl.b()) {
+                    if (billingClientImpl.isReady()) {
                         q4.a_2.a("BillingClient", "Service connection is valid. No need to re-initialize.");
                         setupResult = o_2.i;
                     } else {
@@ -161,15 +162,15 @@ public class SupportActivity extends g_2 implements f_2 {
                 Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
                 toolbar.setNavigationIcon(R.drawable.ic_back_light);
                 setSupportActionBar(toolbar);
-                Objects.requireNonNull(getSupportActionBar()).m(true);
-                getSupportActionBar().n(true);
+                Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
 
                 ((RecyclerView) binding.e).setHasFixedSize(true);
                 // The divider below takes the layout manager's orientation, so the lines run
                 // between list items.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                 ((RecyclerView) binding.e).setLayoutManager(linearLayoutManager);
-                ((RecyclerView) binding.e).g(new DividerItemDecoration(this,linearLayoutManager.p));
+                ((RecyclerView) binding.e).addItemDecoration(new DividerItemDecoration(this,linearLayoutManager.getOrientation()));
                 return;
             }
             missingId = R.id.toolbar;

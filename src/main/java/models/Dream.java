@@ -1,0 +1,7 @@
+package models;
+
+public class Dream {
+    public int id;
+    public String title;
+    public String description;
+}

@@ -1,0 +1,9 @@
+package models;
+
+/**
+ * A study: its title and, as content, its link.
+ */
+public class Study {
+    public String title;
+    public String content;
+}

@@ -1,0 +1,21 @@
+// Stand-in for Play services base's telemetry log call (c4.r_2, not served here): hands its
+// telemetry data to the telemetry client.
+package c4;
+
+import b4.RemoteCall;
+
+import com.google.android.gms.common.internal.e_2;
+
+public final class r_2 implements RemoteCall {
+
+    public final e_2 data;
+
+    public r_2(e_2 data) {
+        this.data = data;
+    }
+
+    @Override
+    public void a(Object client) {
+        ((TelemetryLog) client).log(data);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Google Mobile Ads' internal error reporter (internal.ads.d1_2, an ad service, not
+// served here): reports an error to the log instead of to the ad service.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+public final class d1_2 {
+
+    public final Context context;
+    public final String sdkVersion;
+
+    private d1_2(Context context, String sdkVersion) {
+        this.context = context;
+        this.sdkVersion = sdkVersion;
+    }
+
+    public static d1_2 d(Context context, String sdkVersion) {
+        return new d1_2(context, sdkVersion);
+    }
+
+    /**
+     * Reports error, raised in place (a "Class.method" name).
+     */
+    public void a(Throwable error, String place) {
+        Log.e("Ads", place + " (ads " + sdkVersion + ")", error);
+    }
+}

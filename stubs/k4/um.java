@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' video controller (k4.um, an ad service, not served here): a
+// remote controller that takes the video lifecycle callbacks.
+package k4;
+
+import android.os.RemoteException;
+
+public interface um {
+
+    void w3(rn callbacks) throws RemoteException;
+}
