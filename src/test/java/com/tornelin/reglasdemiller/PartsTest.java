@@ -78,33 +78,28 @@ public class PartsTest {
         return bytes;
     }
 
+    private static void decode(byte[] u, char[] out) throws InvalidUtf8Exception {
+        if (u.length == 2) {
+            AdUnitUtils.decodeTwoByte(u[0], u[1], out, 0);
+        } else if (u.length == 3) {
+            AdUnitUtils.decodeThreeByte(u[0], u[1], u[2], out, 0);
+        } else {
+            AdUnitUtils.decodeFourByte(u[0], u[1], u[2], u[3], out, 0);
+        }
+    }
+
     @Test
     public void utf8DecodingAcceptsValidSequencesAndRejectsMalformedOnes() throws Exception {
         char[] out = new char[2];
         for (String text : new String[]{"é", "߿", "€", "\uD7FF", "😀", "\uDBFF\uDFFF"}) {
-            byte[] u = text.getBytes(StandardCharsets.UTF_8);
-            if (u.length == 2) {
-                AdUnitUtils.decodeTwoByte(u[0], u[1], out, 0);
-            } else if (u.length == 3) {
-                AdUnitUtils.decodeThreeByte(u[0], u[1], u[2], out, 0);
-            } else {
-                AdUnitUtils.decodeFourByte(u[0], u[1], u[2], u[3], out, 0);
-            }
+            decode(text.getBytes(StandardCharsets.UTF_8), out);
             assertEquals(text, new String(out, 0, text.length()));
         }
         List<byte[]> malformed = Arrays.asList(b(0xC1, 0xBF), b(0xC3, 0x41), b(0xC3, 0xC0),
                 b(0xE0, 0x9F, 0xBF), b(0xED, 0xA0, 0x80), b(0xE2, 0x82, 0x41),
                 b(0xF0, 0x8F, 0xBF, 0xBF), b(0xF4, 0x90, 0x80, 0x80), b(0xF0, 0x9F, 0x98, 0x41));
         for (byte[] u : malformed) {
-            assertThrows(InvalidUtf8Exception.class, () -> {
-                if (u.length == 2) {
-                    AdUnitUtils.decodeTwoByte(u[0], u[1], out, 0);
-                } else if (u.length == 3) {
-                    AdUnitUtils.decodeThreeByte(u[0], u[1], u[2], out, 0);
-                } else {
-                    AdUnitUtils.decodeFourByte(u[0], u[1], u[2], u[3], out, 0);
-                }
-            });
+            assertThrows(InvalidUtf8Exception.class, () -> decode(u, out));
         }
     }
 
