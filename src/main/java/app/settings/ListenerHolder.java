@@ -78,11 +78,12 @@ public final class ListenerHolder implements NavigationView.OnNavigationItemSele
         } else {
             fragment = new HomeFragment();
         }
-        // Sections that set no title of their own keep the item's.
-        activity.getSupportActionBar().setTitle(item.getTitle());
+        // The replace runs at once: the section left behind names itself as it pauses and the chosen
+        // one may name itself as it resumes; the item's title is set after both, so it stays.
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content_frame, fragment)
-                .commit();
+                .commitNow();
+        activity.getSupportActionBar().setTitle(item.getTitle());
         item.setChecked(true);
         activity.drawerLayout.closeDrawers();
         return true;

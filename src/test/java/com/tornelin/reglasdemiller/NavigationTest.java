@@ -65,6 +65,9 @@ public class NavigationTest {
             choose(main, (int) item[0]);
             assertEquals(item[1], MainActivityTest.section(main).getClass());
             assertEquals(item[0], main.navigationView.getCheckedItem().getItemId());
+            // Acerca de comes after Apoyo, which names itself as it pauses.
+            assertEquals(main.navigationView.getCheckedItem().getTitle().toString(),
+                    main.getSupportActionBar().getTitle().toString());
             assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
         }
     }
