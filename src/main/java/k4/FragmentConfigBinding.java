@@ -15,15 +15,15 @@ public final class FragmentConfigBinding {
     public final Button bRewardThirty;
     public final Button bRewardTwenty;
     public final r_2 toolbar;
-    public final TextView tvNumberCredits;
+    public final TextView textTotalCredits;
 
-    public FragmentConfigBinding(CoordinatorLayout root, Button bRewardFifteen, Button bRewardTen, Button bRewardThirty, Button bRewardTwenty, r_2 toolbar, TextView tvNumberCredits) {
+    public FragmentConfigBinding(CoordinatorLayout root, Button bRewardFifteen, Button bRewardTen, Button bRewardThirty, Button bRewardTwenty, r_2 toolbar, TextView textTotalCredits) {
         this.root = root;
         this.bRewardFifteen = bRewardFifteen;
         this.bRewardTen = bRewardTen;
         this.bRewardThirty = bRewardThirty;
         this.bRewardTwenty = bRewardTwenty;
         this.toolbar = toolbar;
-        this.tvNumberCredits = tvNumberCredits;
+        this.textTotalCredits = textTotalCredits;
     }
 }

@@ -21,7 +21,7 @@ public final class CreditsRewardCallback implements m_2 {
     public final AdsActivity activity;        
     
     /**
-     * The activity must expose preferences, messenger and binding.tvNumberCredits, because the
+     * The activity must expose preferences, messenger and binding.textTotalCredits, because the
      * callback writes to all three.
      */
     public CreditsRewardCallback(
@@ -52,7 +52,7 @@ public final class CreditsRewardCallback implements m_2 {
                 // initialCredits + reward, so it shows whatever value was stored.
                 activity.messenger.showMessage(message);                                   
                 
-                ((TextView)activity.binding.tvNumberCredits).setText(
+                ((TextView)activity.binding.textTotalCredits).setText(
                         activity.getString(
                                 R.string.frag_support_total_credits, 
                                 activity.preferences.getCredits()));
@@ -72,7 +72,7 @@ public final class CreditsRewardCallback implements m_2 {
                 
                 activity.messenger.showMessage(message);                                   
                 
-                ((TextView)activity.binding.tvNumberCredits).setText(
+                ((TextView)activity.binding.textTotalCredits).setText(
                         activity.getString(
                                 R.string.frag_support_total_credits, 
                                 activity.preferences.getCredits()));

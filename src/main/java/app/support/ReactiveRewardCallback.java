@@ -63,7 +63,7 @@ public final class ReactiveRewardCallback implements m_2, RulerAdapter.RulerClic
                 
                 activity.messenger.showMessage(message);                                   
                 
-                ((TextView) activity.binding.tvNumberCredits).setText(
+                ((TextView) activity.binding.textTotalCredits).setText(
                         activity.getString(
                                 R.string.frag_support_total_credits, 
                                 activity.preferences.getCredits()));
@@ -85,7 +85,7 @@ public final class ReactiveRewardCallback implements m_2, RulerAdapter.RulerClic
                 
                 activity.messenger.showMessage(message);                                   
                 
-                ((TextView) activity.binding.tvNumberCredits).setText(
+                ((TextView) activity.binding.textTotalCredits).setText(
                         activity.getString(
                                 R.string.frag_support_total_credits, 
                                 activity.preferences.getCredits()));

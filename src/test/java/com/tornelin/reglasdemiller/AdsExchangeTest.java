@@ -78,7 +78,7 @@ public class AdsExchangeTest {
         u3.a_2.giveAd(string(R.string.reward_fifteen_credits), 15);
         AdsActivity ads = Robolectric.buildActivity(AdsActivity.class).setup().get();
         TestApp.idle();
-        TextView label = ads.binding.tvNumberCredits;
+        TextView label = ads.binding.textTotalCredits;
         assertEquals(ads.getString(R.string.frag_support_total_credits, 0), label.getText().toString());
 
         ads.binding.bRewardThirty.performClick();

@@ -86,7 +86,7 @@ public class AdsActivity extends AppCompatActivity implements View.OnClickListen
                                 setContentView((CoordinatorLayout) binding.root);
 
                                 setTitle("Ver Anuncios");
-                                ((TextView) binding.tvNumberCredits).setText(getString(R.string.frag_support_total_credits,
+                                ((TextView) binding.textTotalCredits).setText(getString(R.string.frag_support_total_credits,
                                         preferences.getCredits()));
 
                                 Toolbar toolbar = findViewById(R.id.toolbar);
