@@ -1,19 +1,17 @@
-// Stand-in for Play services base's Api (a4.a_2, not served here): a named API with the builder of
-// the client its calls run against, and that client's key.
+// Stand-in for Play services base's Api under the name that TelemetryClient uses, a4.a_2 (the
+// served play-services-base holds it under another name, behind its public API, and its calls need
+// Google Play services on the device, which is not here): holds the builder of the client an API's
+// calls run against.
 package a4;
 
 import android.content.Context;
 
 public final class a_2<O> {
 
-    public final String name;
     public final ClientBuilder<?, O> builder;
-    public final g_2<?> key;
 
     public a_2(String name, ClientBuilder<?, O> builder, g_2<?> key) {
-        this.name = name;
         this.builder = builder;
-        this.key = key;
     }
 
     /**

@@ -1,5 +1,7 @@
-// Stand-in for Play services base's GoogleApi (a4.c_2, not served here): runs an API's calls
-// against its client, here in this process instead of in Play services.
+// Stand-in for Play services base's GoogleApi under the name that TelemetryClient uses, a4.c_2 (the
+// served play-services-base holds it under another name, behind its public API, and its calls need
+// Google Play services on the device, which is not here): runs an API's calls against its client,
+// here in this process instead of in Play services.
 package a4;
 
 import android.content.Context;
@@ -11,15 +13,9 @@ import w4.g_2;
 
 public abstract class c_2<O> {
 
-    public final Context context;
-    public final a4.a_2<O> api;
-    public final O options;
     public final Object client;
 
     public c_2(Context context, a4.a_2<O> api, O options, a_2 settings) {
-        this.context = context;
-        this.api = api;
-        this.options = options;
         this.client = api.builder.build(context, options);
     }
 

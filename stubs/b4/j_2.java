@@ -1,5 +1,7 @@
-// Stand-in for Play services base's task API call (b4.j_2, not served here): a remote call with
-// the features the client needs for it.
+// Stand-in for Play services base's task API call under the name that TelemetryClient uses, b4.j_2
+// (the served play-services-base holds it under another name, behind its public API, and its calls
+// need Google Play services on the device, which is not here): a remote call with the features the
+// client needs for it.
 package b4;
 
 import z3.d_2;
@@ -7,13 +9,9 @@ import z3.d_2;
 public final class j_2 {
 
     public final RemoteCall a;
-    public final boolean b;
-    public final d_2[] c;
 
     private j_2(a_2 builder) {
         this.a = builder.a;
-        this.b = builder.b;
-        this.c = builder.c;
     }
 
     public static final class a_2 {

@@ -1,14 +1,8 @@
-// Stand-in for Play services base's telemetry logging client (c4.l_2, not served here).
+// Stand-in for Play services base's telemetry logging client under the name that TelemetryClient
+// uses, c4.l_2 (the served play-services-base holds it under another name, behind its public API,
+// and its calls need Google Play services on the device, which is not here): the type
+// TelemetryClient implements.
 package c4;
 
-import com.google.android.gms.common.internal.e_2;
-
-import w4.g_2;
-
 public interface l_2 {
-
-    /**
-     * Logs data; the task tells whether it was logged.
-     */
-    g_2<Void> d(e_2 data);
 }

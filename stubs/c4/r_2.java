@@ -1,5 +1,7 @@
-// Stand-in for Play services base's telemetry log call (c4.r_2, not served here): hands its
-// telemetry data to the telemetry client.
+// Stand-in for Play services base's telemetry log call under the name that TelemetryClient uses,
+// c4.r_2 (the served play-services-base holds it under another name, behind its public API, and its
+// calls need Google Play services on the device, which is not here): hands its telemetry data to
+// the telemetry client.
 package c4;
 
 import b4.RemoteCall;

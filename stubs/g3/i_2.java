@@ -1,12 +1,9 @@
-// Stand-in for Google Mobile Ads' load error (g3.i_2, an ad service, not served here): why an ad
-// did not load.
+// Stand-in for Google Mobile Ads' load error (g3.i_2, an ad service, not served here): what a failed
+// load hands its callback; nothing here reads why.
 package g3;
 
 public final class i_2 {
 
-    public final String message;
-
     public i_2(String message) {
-        this.message = message;
     }
 }

@@ -7,15 +7,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A purchase, read from its JSON: a is the JSON text, b the parsed object.
+ * A purchase, read from its JSON: b is the parsed object.
  */
 public class Purchase {
 
-    public final String a;
     public final JSONObject b;
 
     public Purchase(String json) throws JSONException {
-        a = json;
         b = new JSONObject(json);
     }
 
@@ -30,16 +28,14 @@ public class Purchase {
     }
 
     /**
-     * The answer of an owned purchases query: a is the list (null on failure), b the result.
+     * The answer of an owned purchases query: a is the list (null on failure).
      */
     public static class a_2 {
 
         public final List<Purchase> a;
-        public final c2.c_2 b;
 
         public a_2(c2.c_2 billingResult, List<Purchase> purchases) {
             a = purchases;
-            b = billingResult;
         }
     }
 }

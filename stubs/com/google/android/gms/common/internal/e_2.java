@@ -1,21 +1,8 @@
-// Stand-in for Play services base's TelemetryData (common.internal.e_2, not served here): one
-// batch of telemetry, the version of its configuration and the method calls it records.
+// Stand-in for Play services base's TelemetryData under the name that TelemetryClient uses,
+// common.internal.e_2 (the served play-services-base holds it under another name, behind its public
+// API, and its calls need Google Play services on the device, which is not here): one batch of
+// telemetry, as TelemetryClient's callers hand it in.
 package com.google.android.gms.common.internal;
 
-import java.util.List;
-
 public final class e_2 {
-
-    public final int configVersion;
-    public final List<?> invocations;
-
-    public e_2(int configVersion, List<?> invocations) {
-        this.configVersion = configVersion;
-        this.invocations = invocations;
-    }
-
-    @Override
-    public String toString() {
-        return "TelemetryData{configVersion=" + configVersion + ", invocations=" + invocations + "}";
-    }
 }

@@ -7,16 +7,14 @@ import android.util.Log;
 
 public final class d1_2 {
 
-    public final Context context;
     public final String sdkVersion;
 
-    private d1_2(Context context, String sdkVersion) {
-        this.context = context;
+    private d1_2(String sdkVersion) {
         this.sdkVersion = sdkVersion;
     }
 
     public static d1_2 d(Context context, String sdkVersion) {
-        return new d1_2(context, sdkVersion);
+        return new d1_2(sdkVersion);
     }
 
     /**
