@@ -1,5 +1,6 @@
 // Stand-in for the protocol-buffer decoding error Google Mobile Ads' internals throw
-// (adsinternal.InvalidUtf8Exception, an ad service, not served here).
+// (adsinternal.InvalidUtf8Exception, an ad service, which gets a plain stand-in here; the served
+// play-services-ads holds no class by this name).
 package adsinternal;
 
 import java.io.IOException;

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' internal runtime singleton (adsruntime.AdsRuntime, an ad service,
-// not served here): holds the runtime state.
+// which gets a plain stand-in here; the served play-services-ads holds no class by this name):
+// holds the runtime state.
 package adsruntime;
 
 import com.google.android.gms.internal.ads.p1_2;

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' reward item (k4.ov0, an ad service, not served here): what a
-// rewarded ad pays.
+// Stand-in for Google Mobile Ads' reward item (k4.ov0, an ad service, which gets a plain stand-in
+// here; the served play-services-ads holds no class by this name): what a rewarded ad pays.
 package k4;
 
 public final class ov0 {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' internal logger (n3.r0_2, an ad service, not served here).
+// Stand-in for Google Mobile Ads' internal logger (n3.r0_2, an ad service, which gets a plain
+// stand-in here; the served play-services-ads holds no class by this name).
 package n3;
 
 import android.util.Log;

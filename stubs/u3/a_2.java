@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' rewarded ad (u3.a_2, an ad service, not served here). Ads never
-// load here: a load fails unless a test first gave this stand-in an ad for that ad unit id.
+// Stand-in for Google Mobile Ads' rewarded ad (u3.a_2, an ad service, which gets a plain stand-in
+// here; the served play-services-ads holds no class by this name). Ads never load here: a load
+// fails unless a test first gave this stand-in an ad for that ad unit id.
 package u3;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' rewarded ad load callback (u3.b_2, an ad service, not served
-// here).
+// Stand-in for Google Mobile Ads' rewarded ad load callback (u3.b_2, an ad service, which gets a
+// plain stand-in here; the served play-services-ads holds no class by this name).
 package u3;
 
 import g3.i_2;

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' AdView (an ad service, not served here): a banner view that
-// never shows an ad.
+// Stand-in for Google Mobile Ads' AdView (an ad service, which gets a plain stand-in here, together
+// with the ads internals that the app calls under names the served play-services-ads does not
+// hold): a banner view that never shows an ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;

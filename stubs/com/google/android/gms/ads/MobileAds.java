@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' MobileAds (an ad service, not served here): initialization
-// starts nothing and reports back at once.
+// Stand-in for Google Mobile Ads' MobileAds (an ad service, which gets a plain stand-in here,
+// together with the ads internals that the app calls under names the served play-services-ads does
+// not hold): initialization starts nothing and reports back at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;

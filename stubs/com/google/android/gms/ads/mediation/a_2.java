@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' mediation ad configuration (mediation.a_2, an ad service, not
-// served here): what a mediation adapter is given to load an ad.
+// Stand-in for Google Mobile Ads' mediation ad configuration (mediation.a_2, an ad service, which
+// gets a plain stand-in here; the served play-services-ads holds no class by this name): what a
+// mediation adapter is given to load an ad.
 package com.google.android.gms.ads.mediation;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' internal error reporter (internal.ads.d1_2, an ad service, not
-// served here): reports an error to the log instead of to the ad service.
+// Stand-in for Google Mobile Ads' internal error reporter (internal.ads.d1_2, an ad service, which
+// gets a plain stand-in here; the served play-services-ads holds no class by this name): reports an
+// error to the log instead of to the ad service.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' internal runtime state (internal.ads.p1_2, an ad service, not
-// served here): what the error reporter is made from.
+// Stand-in for Google Mobile Ads' internal runtime state (internal.ads.p1_2, an ad service, which
+// gets a plain stand-in here; the served play-services-ads holds no class by this name): what the
+// error reporter is made from.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
