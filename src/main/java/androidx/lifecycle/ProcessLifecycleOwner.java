@@ -1,16 +1,18 @@
 package androidx.lifecycle;
 
 import android.os.Handler;
+import android.os.Looper;
 
 /**
- * ON_START and ON_RESUME fire on the first started or resumed activity. Pause and stop come only
- * from delayedPauseRunnable.
+ * ON_START and ON_RESUME fire on the first started or resumed activity. Pause comes only from
+ * delayedPauseRunnable, posted when the last resumed activity pauses; stop comes from it, or from
+ * the last stop once the pause is sent.
  */
 public class ProcessLifecycleOwner implements LifecycleOwner {
      public static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
      public final LifecycleRegistry registry = new LifecycleRegistry(this);
 
-     public Handler handler;
+     public Handler handler = new Handler(Looper.getMainLooper());
      public int startedCounter = 0;
      public int resumedCounter = 0;
      /**
@@ -46,6 +48,19 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
                 handler.removeCallbacks(delayedPauseRunnable);
             }
          }
+     }
+     public void activityPaused() {
+        resumedCounter--;
+        if (resumedCounter == 0) {
+            handler.postDelayed(delayedPauseRunnable, 700);
+        }
+     }
+     public void activityStopped() {
+        startedCounter--;
+        if (startedCounter == 0 && pauseSent) {
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            stopSent = true;
+        }
      }
      public void activityStarted() {
         startedCounter++;

@@ -17,7 +17,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         boolean handled;
         // 4 is the back key
         if (keyCode == 4) {
-            if (((WebView) fragment.binding.webView).canGoBack()) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN && ((WebView) fragment.binding.webView).canGoBack()) {
                 ((WebView) fragment.binding.webView).goBack();
             }
             // Back is consumed even when there is no page history, so the key never leaves the

@@ -159,6 +159,7 @@ public class ContentTest {
         };
         assertFalse(shadow.getWebViewClient().shouldOverrideUrlLoading(web, link));
         web.loadUrl(file);
+        shadow.pushEntryToHistory("https://drive.google.com/drive/my-drive");
         shadow.pushEntryToHistory(folder);
         shadow.pushEntryToHistory(file);
         shadow.getDownloadListener().onDownloadStart(file + "?export=download", "", "", "application/pdf", 10);
@@ -170,6 +171,7 @@ public class ContentTest {
         View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener");
         assertFalse(keys.onKey(web, KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
         assertTrue(keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
         assertEquals(1, shadow.getGoBackInvocations());
         assertEquals(folder, web.getOriginalUrl());
         assertTrue(menu().performIdentifierAction(R.id.goBack, 0));

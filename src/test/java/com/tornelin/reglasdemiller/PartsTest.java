@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.res.ColorStateList;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -166,6 +168,15 @@ public class PartsTest {
         owner.activityResumed();
         assertFalse(owner.handler.hasCallbacks(owner.delayedPauseRunnable));
         assertEquals(Arrays.asList(Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME), events);
+
+        // the last activity pauses: ON_PAUSE after the delay; its stop then sends ON_STOP
+        events.clear();
+        owner.activityPaused();
+        assertTrue(events.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE), events);
+        owner.activityStopped();
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), events);
     }
 
     @Test

@@ -32,6 +32,7 @@ public class Splash extends Activity {
      */
     public int splashDelay = 1000;
     public PrefsApplication preferences;
+    public Handler handler = new Handler();
 
 
     @Override
@@ -101,7 +102,7 @@ public class Splash extends Activity {
 
 
         // Copia la base si aun no existe o si cambio su version
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // new Handler() binds to the calling thread's looper, so this Runnable, including
@@ -124,6 +125,7 @@ public class Splash extends Activity {
                             editor.apply();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            messageHelper.showMessage(e.getMessage());
                         }
                     }
                 } else {
@@ -152,6 +154,13 @@ public class Splash extends Activity {
                 finish();
             }
         }, splashDelay);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A splash left before its delay ends opens nothing.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
