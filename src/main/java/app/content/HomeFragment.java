@@ -10,8 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0_2;
 import androidx.viewbinding.ViewBindings;
+
+import bindings.FragmentHomeBinding;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -23,7 +24,7 @@ import com.tornelin.reglasdemiller.R;
  */
 public class HomeFragment extends Fragment {
     public View root;
-    public h0_2 binding;
+    public FragmentHomeBinding binding;
 
     public HomeFragment() {}
 
@@ -39,8 +40,8 @@ public class HomeFragment extends Fragment {
             TextView tvStart = (TextView) ViewBindings.findChildViewById(v, R.id.tvStart);
             if (tvStart != null) {
                 FrameLayout rootNode = (FrameLayout) v;
-                this.binding = new h0_2(rootNode, adView, tvStart);
-                this.root = (View) rootNode;
+                this.binding = new FragmentHomeBinding(rootNode, adView, tvStart);
+                this.root = rootNode;
                 Context context = this.root.getContext();
                 // Initialization runs each time the view is created; the ad request below does not
                 // wait for the callback.
@@ -48,9 +49,9 @@ public class HomeFragment extends Fragment {
 
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = builder.build();
-                ((AdView) this.binding.e).loadAd(adRequest);
+                this.binding.adView.loadAd(adRequest);
 
-                ((TextView) this.binding.f).setText(Html.fromHtml(
+                this.binding.tvStart.setText(Html.fromHtml(
                         "<p style=\"text-align: justify;\"><strong>William Miller</strong> fue el hombre que Dios escogi&oacute; para llevar a cabo la obra de reforma de su tiempo. Y para poder hacer esto Dios le entreg&oacute; a Miller la llave de la ciencia para que pudiera abrir las Escrituras y poder profetizar sobre los eventos que iban a ocurrir en su tiempo.</p>\n"
                                 + "<p style=\"text-align: justify;\">El Esp&iacute;ritu de Profec&iacute;a nos dice:</p>\n"
                                 + "<p style=\"text-align: justify;\"><strong>Aquellos que participan en proclamar el mensaje del tercer &aacute;ngel est&aacute;n buscando en las Escrituras bajo el mismo plan que el Padre Miller adopt&oacute;.</strong> En el libro peque&ntilde;o titulado &ldquo;Vistas de las Profec&iacute;as y Cronolog&iacute;a Prof&eacute;tica,&rdquo; Padre Miller da las siguientes reglas simples pero inteligentes e importantes para el estudio e interpretaci&oacute;n de la Biblia:</p>\n"

@@ -2,7 +2,6 @@ package app.support;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ProductAdapter;
 
@@ -92,7 +91,7 @@ public class SupportBillingHandler implements c2.a_2 {
                             final ProductAdapter adapter =
                                     new ProductAdapter(activity, skusDetails, activity.billingClient, activity);
 
-                            ((RecyclerView)activity.binding.e)
+                            activity.binding.rvListItemsPurchase
                                     .setAdapter(adapter);
                             
                         } else {

@@ -21,7 +21,7 @@ import app.support.ReactiveRewardCallback;
 
 import com.tornelin.reglasdemiller.R;
 
-import f.r_2;
+import bindings.ToolbarBinding;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -29,7 +29,7 @@ import app.util.MessageHelper;
 
 import java.util.Objects;
 
-import k4.FragmentConfigBinding;
+import bindings.ActivityAdsBinding;
 
 /**
  * Lets the user watch rewarded ads to earn credits. Each of the four buttons shows the ad held in
@@ -37,7 +37,7 @@ import k4.FragmentConfigBinding;
  */
 public class AdsActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public FragmentConfigBinding binding;
+    public ActivityAdsBinding binding;
     public PrefsApplication preferences;
     public MessageHelper messenger;
 
@@ -77,16 +77,16 @@ public class AdsActivity extends AppCompatActivity implements View.OnClickListen
                         // R.id.toolbar only when the toolbar is absent.
                         View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbarView != null) {
-                            r_2 toolbarBinding = new r_2((Toolbar) toolbarView);
+                            ToolbarBinding toolbarBinding = new ToolbarBinding((Toolbar) toolbarView);
                             missingId = R.id.tvNumberCredits;
                             TextView tvNumberCredits = (TextView) ViewBindings.findChildViewById(view, R.id.tvNumberCredits);
                             if (tvNumberCredits != null) {
-                                binding = new FragmentConfigBinding((CoordinatorLayout) view, bRewardFifteen,
+                                binding = new ActivityAdsBinding((CoordinatorLayout) view, bRewardFifteen,
                                         bRewardTen, bRewardThirty, bRewardTwenty, toolbarBinding, tvNumberCredits);
-                                setContentView((CoordinatorLayout) binding.root);
+                                setContentView(binding.root);
 
                                 setTitle("Ver Anuncios");
-                                ((TextView) binding.textTotalCredits).setText(getString(R.string.frag_support_total_credits,
+                                binding.textTotalCredits.setText(getString(R.string.frag_support_total_credits,
                                         preferences.getCredits()));
 
                                 Toolbar toolbar = findViewById(R.id.toolbar);
@@ -95,10 +95,10 @@ public class AdsActivity extends AppCompatActivity implements View.OnClickListen
                                 Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
                                 getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-                                ((Button) binding.bRewardFifteen).setOnClickListener(this);
-                                ((Button) binding.bRewardTen).setOnClickListener(this);
-                                ((Button) binding.bRewardThirty).setOnClickListener(this);
-                                ((Button) binding.bRewardTwenty).setOnClickListener(this);
+                                binding.bRewardFifteen.setOnClickListener(this);
+                                binding.bRewardTen.setOnClickListener(this);
+                                binding.bRewardThirty.setOnClickListener(this);
+                                binding.bRewardTwenty.setOnClickListener(this);
 
                                 // Each slot gets its own request, ad unit string and callback, and
                                 // each load is started independently. All four callbacks receive
@@ -147,7 +147,7 @@ public class AdsActivity extends AppCompatActivity implements View.OnClickListen
         // Despite its name, this flag is set whenever any slot's ad is shown, not only the first.
         boolean adFirstShown = false;
 
-        if (id == ((Button) binding.bRewardFifteen).getId()) {
+        if (id == binding.bRewardFifteen.getId()) {
             if (rewardAdFirst != null) {
                 // The fifteen and thirty buttons use ReactiveRewardCallback and the ten and twenty
                 // buttons use CreditsRewardCallback. The int argument (0 or 1) tells apart the two
@@ -156,19 +156,19 @@ public class AdsActivity extends AppCompatActivity implements View.OnClickListen
                 adFirstShown = true;
             }
 
-        } else if (id == ((Button) binding.bRewardTen).getId()) {
+        } else if (id == binding.bRewardTen.getId()) {
             if (rewardAdSecond != null) {
                 rewardAdSecond.b(this, new CreditsRewardCallback(this,0));
                 adFirstShown = true;
             }
 
-        } else if (id == ((Button) binding.bRewardThirty).getId()) {
+        } else if (id == binding.bRewardThirty.getId()) {
             if (rewardAdThird != null) {
                 rewardAdThird.b(this, new ReactiveRewardCallback(this,1));
                 adFirstShown = true;
             }
 
-        } else if (id == ((Button) binding.bRewardTwenty).getId()) {
+        } else if (id == binding.bRewardTwenty.getId()) {
             if (rewardAdFourth != null) {
                 rewardAdFourth.b(this, new CreditsRewardCallback(this,1));
                 adFirstShown = true;

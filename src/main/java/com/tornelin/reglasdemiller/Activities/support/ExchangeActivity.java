@@ -20,9 +20,9 @@ import androidx.viewbinding.ViewBindings;
 
 import app.util.MessageHelper;
 
-import f.r_2;
+import bindings.ToolbarBinding;
 
-import j6.ActivityExchangeBinding;
+import bindings.ActivityExchangeBinding;
 
 import java.util.Date;
 import java.util.Objects;
@@ -73,7 +73,7 @@ public class ExchangeActivity extends AppCompatActivity implements View.OnClickL
                                     if (svExchangeAds != null) {
                                         View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                         if (toolbarView != null) {
-                                            r_2 toolbarBinding = new r_2((Toolbar) toolbarView);
+                                            ToolbarBinding toolbarBinding = new ToolbarBinding((Toolbar) toolbarView);
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             binding = new ActivityExchangeBinding(root, bExchangeTextChange,
                                                     bOneMonthNoAds, bOneWeekNoAds, bThreeMonthsNoAds, bTwoWeekNoAds,

@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.h0_2;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +32,8 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
 import com.tornelin.reglasdemiller.R;
 
-import f.r_2;
+import bindings.ActivitySupportBinding;
+import bindings.ToolbarBinding;
 
 import app.util.MessageHelper;
 
@@ -46,7 +46,7 @@ import java.util.Objects;
  */
 public class SupportActivity extends AppCompatActivity implements f_2 {
 
-    public h0_2 binding;
+    public ActivitySupportBinding binding;
     public MessageHelper messenger;
 
     public BillingClient billingClient;
@@ -65,9 +65,9 @@ public class SupportActivity extends AppCompatActivity implements f_2 {
         if (rvListItemsPurchase != null) {
             View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
-                r_2 toolbarBinding = new r_2((Toolbar) toolbarView);
+                ToolbarBinding toolbarBinding = new ToolbarBinding((Toolbar) toolbarView);
                 CoordinatorLayout root = (CoordinatorLayout) view;
-                binding = new h0_2(root, rvListItemsPurchase, toolbarBinding);
+                binding = new ActivitySupportBinding(root, rvListItemsPurchase, toolbarBinding);
 
                 setContentView(root);
 
@@ -165,12 +165,12 @@ public class SupportActivity extends AppCompatActivity implements f_2 {
                 Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
                 getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-                ((RecyclerView) binding.e).setHasFixedSize(true);
+                binding.rvListItemsPurchase.setHasFixedSize(true);
                 // The divider below takes the layout manager's orientation, so the lines run
                 // between list items.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-                ((RecyclerView) binding.e).setLayoutManager(linearLayoutManager);
-                ((RecyclerView) binding.e).addItemDecoration(new DividerItemDecoration(this,linearLayoutManager.getOrientation()));
+                binding.rvListItemsPurchase.setLayoutManager(linearLayoutManager);
+                binding.rvListItemsPurchase.addItemDecoration(new DividerItemDecoration(this,linearLayoutManager.getOrientation()));
                 return;
             }
             missingId = R.id.toolbar;

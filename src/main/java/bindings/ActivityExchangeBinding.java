@@ -1,10 +1,9 @@
-package j6;
+package bindings;
 
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
-import f.r_2;
 
 /**
  * Views of activity_exchange.
@@ -19,9 +18,9 @@ public final class ActivityExchangeBinding {
     public final LinearLayout llExchangeActive;
     public final LinearLayout llExchangeAdsList;
     public final ScrollView svExchangeAds;
-    public final r_2 toolbar;
+    public final ToolbarBinding toolbar;
 
-    public ActivityExchangeBinding(ConstraintLayout root, MaterialButton bExchangeTextChange, MaterialButton bOneMonthNoAds, MaterialButton bOneWeekNoAds, MaterialButton bThreeMonthsNoAds, MaterialButton bTwoWeekNoAds, LinearLayout llExchangeActive, LinearLayout llExchangeAdsList, ScrollView svExchangeAds, r_2 toolbar) {
+    public ActivityExchangeBinding(ConstraintLayout root, MaterialButton bExchangeTextChange, MaterialButton bOneMonthNoAds, MaterialButton bOneWeekNoAds, MaterialButton bThreeMonthsNoAds, MaterialButton bTwoWeekNoAds, LinearLayout llExchangeActive, LinearLayout llExchangeAdsList, ScrollView svExchangeAds, ToolbarBinding toolbar) {
         this.root = root;
         this.bExchangeTextChange = bExchangeTextChange;
         this.bOneMonthNoAds = bOneMonthNoAds;

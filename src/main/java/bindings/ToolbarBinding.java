@@ -1,14 +1,14 @@
-package f;
+package bindings;
 
 import androidx.appcompat.widget.Toolbar;
 
 /**
  * Binding of the included toolbar layout, shared by the support activities.
  */
-public final class r_2 {
+public final class ToolbarBinding {
     public final Toolbar toolbar;
 
-    public r_2(Toolbar toolbar) {
+    public ToolbarBinding(Toolbar toolbar) {
         this.toolbar = toolbar;
     }
 }
