@@ -37,8 +37,8 @@ public class CallbackHolder extends RecyclerView.Adapter<CallbackHolder.DreamVie
         public DreamViewHolder(View itemView) {
             super(itemView);
 
-            titleView = (TextView) itemView.findViewById(R.id.tvTitleDream);
-            imageView = (ImageView) itemView.findViewById(R.id.ivDream);
+            titleView = itemView.findViewById(R.id.tvTitleDream);
+            imageView = itemView.findViewById(R.id.ivDream);
         }
     }
 

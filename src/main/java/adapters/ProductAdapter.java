@@ -65,10 +65,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         public ProductViewHolder(View itemView) {
             super(itemView);
 
-            pictureView = (ImageView) itemView.findViewById(R.id.ivPictureSupport);
-            nameView = (TextView) itemView.findViewById(R.id.tvProductName);
-            priceView = (TextView) itemView.findViewById(R.id.tvProductPrice);
-            descriptionView = (TextView) itemView.findViewById(R.id.tvProductDescription);
+            pictureView = itemView.findViewById(R.id.ivPictureSupport);
+            nameView = itemView.findViewById(R.id.tvProductName);
+            priceView = itemView.findViewById(R.id.tvProductPrice);
+            descriptionView = itemView.findViewById(R.id.tvProductDescription);
 
             itemView.setOnClickListener(this);
         }

@@ -41,9 +41,9 @@ public class RulerAdapter extends RecyclerView.Adapter<RulerAdapter.RulerViewHol
         public RulerViewHolder(View itemView) {
             super(itemView);
 
-            titleView = (TextView) itemView.findViewById(R.id.tvTitleRuler);
-            descriptionView = (TextView) itemView.findViewById(R.id.tvLittleDescriptionRuler);
-            imageView = (ImageView) itemView.findViewById(R.id.imNumberRuler);
+            titleView = itemView.findViewById(R.id.tvTitleRuler);
+            descriptionView = itemView.findViewById(R.id.tvLittleDescriptionRuler);
+            imageView = itemView.findViewById(R.id.imNumberRuler);
         }
     }
 

@@ -31,7 +31,7 @@ public class StudiesAdapter extends RecyclerView.Adapter<StudiesAdapter.StudiesV
         public StudiesViewHolder(View itemView) {
             super(itemView);
 
-            titleView = (TextView) itemView.findViewById(R.id.tvStudiesName);
+            titleView = itemView.findViewById(R.id.tvStudiesName);
         }
     }
 

@@ -57,35 +57,35 @@ public class RulerFragment
 
         // Look up the layout's views; a missing one is reported by its ID
         int missingId = R.id.adView;
-        AdView adView = (AdView) ViewBindings.findChildViewById( view, R.id.adView );
+        AdView adView = ViewBindings.findChildViewById( view, R.id.adView );
         if ( adView != null )
         {
             missingId = R.id.btGoBack;
-            Button btGoBack = (Button) ViewBindings.findChildViewById( view, R.id.btGoBack );
+            Button btGoBack = ViewBindings.findChildViewById( view, R.id.btGoBack );
             if ( btGoBack != null )
             {
                 missingId = R.id.cvRuler;
-                CardView cvRuler = (CardView) ViewBindings.findChildViewById( view, R.id.cvRuler );
+                CardView cvRuler = ViewBindings.findChildViewById( view, R.id.cvRuler );
                 if ( cvRuler != null )
                 {
                     missingId = R.id.imPicture;
-                    ImageView imPicture = (ImageView) ViewBindings.findChildViewById( view, R.id.imPicture );
+                    ImageView imPicture = ViewBindings.findChildViewById( view, R.id.imPicture );
                     if ( imPicture != null )
                     {
                         missingId = R.id.tvContentRuler;
-                        TextView tvContentRuler = (TextView) ViewBindings.findChildViewById( view, R.id.tvContentRuler );
+                        TextView tvContentRuler = ViewBindings.findChildViewById( view, R.id.tvContentRuler );
                         if ( tvContentRuler != null )
                         {
                             missingId = R.id.tvProveVerses;
-                            TextView tvProveVerses = (TextView) ViewBindings.findChildViewById( view, R.id.tvProveVerses );
+                            TextView tvProveVerses = ViewBindings.findChildViewById( view, R.id.tvProveVerses );
                             if ( tvProveVerses != null )
                             {
                                 missingId = R.id.tvTitleRulerContent;
-                                TextView tvTitleRulerContent = (TextView) ViewBindings.findChildViewById( view, R.id.tvTitleRulerContent );
+                                TextView tvTitleRulerContent = ViewBindings.findChildViewById( view, R.id.tvTitleRulerContent );
                                 if ( tvTitleRulerContent != null )
                                 {
                                     missingId = R.id.tvTitleRulerVerses;
-                                    TextView tvTitleRulerVerses = (TextView) ViewBindings.findChildViewById( view, R.id.tvTitleRulerVerses );
+                                    TextView tvTitleRulerVerses = ViewBindings.findChildViewById( view, R.id.tvTitleRulerVerses );
                                     if ( tvTitleRulerVerses != null )
                                     {
                                         // The layout root must be a FrameLayout, or this cast

@@ -60,12 +60,12 @@ public class RulersFragment extends Fragment implements SearchView.OnQueryTextLi
 
         // Look up the layout's views; a missing one is reported by its ID
         int missingId = R.id.adView;
-        AdView adView = (AdView) ViewBindings.findChildViewById( view, R.id.adView );
+        AdView adView = ViewBindings.findChildViewById( view, R.id.adView );
         if ( adView != null )
         {
             // If this lookup fails, missingId is switched to rvRulersList below. A missing adView
             // keeps the adView ID.
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById( view, R.id.rvRulersList );
+            RecyclerView recyclerView = ViewBindings.findChildViewById( view, R.id.rvRulersList );
             if ( recyclerView != null )
             {
                 binding = new FragmentRulersBinding( (FrameLayout) view, adView, recyclerView, 1 );

@@ -39,34 +39,34 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
         View view = inflater.inflate(R.layout.fragment_about, container, false);
         // The id of the first view that cannot be found ends up in the exception below
         int i = R.id.tvCredit;
-        TextView tvCredit = (TextView) ViewBindings.findChildViewById(view, R.id.tvCredit);
+        TextView tvCredit = ViewBindings.findChildViewById(view, R.id.tvCredit);
         if (tvCredit != null) {
             i = R.id.tvFacebook;
-            TextView tvFacebook = (TextView) ViewBindings.findChildViewById(view, R.id.tvFacebook);
+            TextView tvFacebook = ViewBindings.findChildViewById(view, R.id.tvFacebook);
             if (tvFacebook != null) {
                 i = R.id.tvGmail;
-                TextView tvGmail = (TextView) ViewBindings.findChildViewById(view, R.id.tvGmail);
+                TextView tvGmail = ViewBindings.findChildViewById(view, R.id.tvGmail);
                 if (tvGmail != null) {
                     i = R.id.tvInstagram;
-                    TextView tvInstagram = (TextView) ViewBindings.findChildViewById(view, R.id.tvInstagram);
+                    TextView tvInstagram = ViewBindings.findChildViewById(view, R.id.tvInstagram);
                     if (tvInstagram != null) {
                         i = R.id.tvSiteWeb;
-                        TextView tvSiteWeb = (TextView) ViewBindings.findChildViewById(view, R.id.tvSiteWeb);
+                        TextView tvSiteWeb = ViewBindings.findChildViewById(view, R.id.tvSiteWeb);
                         if (tvSiteWeb != null) {
                             i = R.id.tvSkype;
-                            TextView tvSkype = (TextView) ViewBindings.findChildViewById(view, R.id.tvSkype);
+                            TextView tvSkype = ViewBindings.findChildViewById(view, R.id.tvSkype);
                             if (tvSkype != null) {
                                 i = R.id.tvTwitter;
-                                TextView tvTwitter = (TextView) ViewBindings.findChildViewById(view, R.id.tvTwitter);
+                                TextView tvTwitter = ViewBindings.findChildViewById(view, R.id.tvTwitter);
                                 if (tvTwitter != null) {
                                     i = R.id.tvVersionAbout;
-                                    TextView tvVersionAbout = (TextView) ViewBindings.findChildViewById(view, R.id.tvVersionAbout);
+                                    TextView tvVersionAbout = ViewBindings.findChildViewById(view, R.id.tvVersionAbout);
                                     if (tvVersionAbout != null) {
                                         i = R.id.tvWhatsApp;
-                                        TextView tvWhatsApp = (TextView) ViewBindings.findChildViewById(view, R.id.tvWhatsApp);
+                                        TextView tvWhatsApp = ViewBindings.findChildViewById(view, R.id.tvWhatsApp);
                                         if (tvWhatsApp != null) {
                                             i = R.id.tvYouTube;
-                                            TextView tvYouTube = (TextView) ViewBindings.findChildViewById(view, R.id.tvYouTube);
+                                            TextView tvYouTube = ViewBindings.findChildViewById(view, R.id.tvYouTube);
                                             if (tvYouTube != null) {
                                                 // Reached only when all ten lookups returned
                                                 // non-null views.
@@ -78,16 +78,16 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
                                                 // cast throws ClassCastException.
                                                 this.rootView = (FrameLayout) view;
                                                 messageHelper = new MessageHelper(rootView.getContext());
-                                                ((TextView) this.binding.tvCredit).setOnClickListener(this);
-                                                ((TextView) this.binding.tvSiteWeb).setOnClickListener(this);
-                                                ((TextView) this.binding.tvGmail).setOnClickListener(this);
-                                                ((TextView) this.binding.tvFacebook).setOnClickListener(this);
-                                                ((TextView) this.binding.tvTwitter).setOnClickListener(this);
-                                                ((TextView) this.binding.tvInstagram).setOnClickListener(this);
-                                                ((TextView) this.binding.tvYouTube).setOnClickListener(this);
-                                                ((TextView) this.binding.tvWhatsApp).setOnClickListener(this);
-                                                ((TextView) this.binding.tvSkype).setOnClickListener(this);
-                                                ((TextView) this.binding.tvVersionAbout).setText(getString(R.string.app_version_two, messageHelper.getAppVersion()));
+                                                this.binding.tvCredit.setOnClickListener(this);
+                                                this.binding.tvSiteWeb.setOnClickListener(this);
+                                                this.binding.tvGmail.setOnClickListener(this);
+                                                this.binding.tvFacebook.setOnClickListener(this);
+                                                this.binding.tvTwitter.setOnClickListener(this);
+                                                this.binding.tvInstagram.setOnClickListener(this);
+                                                this.binding.tvYouTube.setOnClickListener(this);
+                                                this.binding.tvWhatsApp.setOnClickListener(this);
+                                                this.binding.tvSkype.setOnClickListener(this);
+                                                this.binding.tvVersionAbout.setText(getString(R.string.app_version_two, messageHelper.getAppVersion()));
                                                 return this.rootView;
                                             }
                                         }
@@ -114,7 +114,7 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
             this.startActivity(intent);
         } else if (id == R.id.tvWhatsApp) {
             ((ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE))
-                    .setPrimaryClip(ClipData.newPlainText("celular", ((TextView) this.binding.tvWhatsApp).getText()));
+                    .setPrimaryClip(ClipData.newPlainText("celular", this.binding.tvWhatsApp.getText()));
             // The clip above holds whatever text tvWhatsApp currently shows, labelled "celular";
             // this only confirms the copy.
             messageHelper.showMessage("Copiado al Clipboard");

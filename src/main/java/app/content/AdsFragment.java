@@ -38,22 +38,22 @@ public class AdsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_ad, container, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.cvAds;
-        CardView cvAds = (CardView) ViewBindings.findChildViewById(view, R.id.cvAds);
+        CardView cvAds = ViewBindings.findChildViewById(view, R.id.cvAds);
         if (cvAds != null) {
             i = R.id.cvSubscription;
-            CardView cvSubscription = (CardView) ViewBindings.findChildViewById(view, R.id.cvSubscription);
+            CardView cvSubscription = ViewBindings.findChildViewById(view, R.id.cvSubscription);
             if (cvSubscription != null) {
                 i = R.id.cvSupport;
-                CardView cvSupport = (CardView) ViewBindings.findChildViewById(view, R.id.cvSupport);
+                CardView cvSupport = ViewBindings.findChildViewById(view, R.id.cvSupport);
                 if (cvSupport != null) {
                     this.binding = new FragmentAdBinding((FrameLayout) view, cvAds, cvSubscription, cvSupport);
                     // The layout root must be a FrameLayout, or this cast throws
                     // ClassCastException.
                     this.rootView = (FrameLayout) view;
                     messageHelper = new MessageHelper(rootView.getContext());
-                    ((CardView) this.binding.cvAds).setOnClickListener(new ActionClickListener(this, 0));
-                    ((CardView) this.binding.cvSupport).setOnClickListener(new NavigationClickListener(this));
-                    ((CardView) this.binding.cvSubscription).setOnClickListener(new ActionClickListener(this, 1));
+                    this.binding.cvAds.setOnClickListener(new ActionClickListener(this, 0));
+                    this.binding.cvSupport.setOnClickListener(new NavigationClickListener(this));
+                    this.binding.cvSubscription.setOnClickListener(new ActionClickListener(this, 1));
                     return this.rootView;
                 }
             }

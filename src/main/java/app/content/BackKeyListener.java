@@ -2,7 +2,6 @@ package app.content;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebView;
 
 public final class BackKeyListener implements View.OnKeyListener {
     public final DriveFragment fragment;
@@ -13,12 +12,11 @@ public final class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        DriveFragment fragment = this.fragment;
         boolean handled;
         // 4 is the back key
         if (keyCode == 4) {
-            if (event.getAction() == KeyEvent.ACTION_DOWN && ((WebView) fragment.binding.webView).canGoBack()) {
-                ((WebView) fragment.binding.webView).goBack();
+            if (event.getAction() == KeyEvent.ACTION_DOWN && fragment.binding.webView.canGoBack()) {
+                fragment.binding.webView.goBack();
             }
             // Back is consumed even when there is no page history, so the key never leaves the
             // WebView.

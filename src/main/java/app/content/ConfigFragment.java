@@ -39,22 +39,22 @@ public class ConfigFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_config, container, false);
         // resourceId tracks the id being looked up, so the exception names the first missing view.
         int resourceId = R.id.llExchangeAds;
-        LinearLayout llExchangeAds = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llExchangeAds);
+        LinearLayout llExchangeAds = ViewBindings.findChildViewById(view, R.id.llExchangeAds);
         if (llExchangeAds != null) {
             resourceId = R.id.llExchangeOptions;
-            LinearLayout llExchangeOptions = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llExchangeOptions);
+            LinearLayout llExchangeOptions = ViewBindings.findChildViewById(view, R.id.llExchangeOptions);
             if (llExchangeOptions != null) {
                 resourceId = R.id.sbConfigChangeSize;
-                SeekBar sbConfigChangeSize = (SeekBar) ViewBindings.findChildViewById(view, R.id.sbConfigChangeSize);
+                SeekBar sbConfigChangeSize = ViewBindings.findChildViewById(view, R.id.sbConfigChangeSize);
                 if (sbConfigChangeSize != null) {
                     resourceId = R.id.swModeNight;
-                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.swModeNight);
+                    SwitchCompat switchCompat = ViewBindings.findChildViewById(view, R.id.swModeNight);
                     if (switchCompat != null) {
                         resourceId = R.id.tvConfigTextSizeCurrent;
-                        TextView tvConfigTextSizeCurrent = (TextView) ViewBindings.findChildViewById(view, R.id.tvConfigTextSizeCurrent);
+                        TextView tvConfigTextSizeCurrent = ViewBindings.findChildViewById(view, R.id.tvConfigTextSizeCurrent);
                         if (tvConfigTextSizeCurrent != null) {
                             resourceId = R.id.tvConfigTextSizeExample;
-                            TextView tvConfigTextSizeExample = (TextView) ViewBindings.findChildViewById(view, R.id.tvConfigTextSizeExample);
+                            TextView tvConfigTextSizeExample = ViewBindings.findChildViewById(view, R.id.tvConfigTextSizeExample);
                             if (tvConfigTextSizeExample != null) {
                                 FragmentConfigBinding fragmentConfigBinding = this.binding = new FragmentConfigBinding(
                                         (FrameLayout) view, llExchangeAds, llExchangeOptions,
@@ -65,16 +65,16 @@ public class ConfigFragment extends Fragment {
                                 this.rootView = (FrameLayout) fragmentConfigBinding.root;
                                 userPreferences = new PrefsApplication(rootView.getContext());
                                 messageHelper = new MessageHelper(rootView.getContext());
-                                ((SwitchCompat) this.binding.swModeNight).setChecked(userPreferences.getNightMode());
-                                ((SeekBar) this.binding.sbConfigChangeSize).setProgress((int) userPreferences.getTextSizeHymn());
-                                ((TextView) this.binding.tvConfigTextSizeExample).setTextSize(userPreferences.getTextSizeHymn());
-                                ((TextView) this.binding.tvConfigTextSizeCurrent).setText("" + (int) (userPreferences.getTextSizeHymn()));
+                                this.binding.swModeNight.setChecked(userPreferences.getNightMode());
+                                this.binding.sbConfigChangeSize.setProgress((int) userPreferences.getTextSizeHymn());
+                                this.binding.tvConfigTextSizeExample.setTextSize(userPreferences.getTextSizeHymn());
+                                this.binding.tvConfigTextSizeCurrent.setText("" + (int) (userPreferences.getTextSizeHymn()));
 
                                 //Listeners de los controles de configuración
-                                ((SeekBar) this.binding.sbConfigChangeSize).setOnSeekBarChangeListener(new TextSizeSeekListener(this));
-                                ((LinearLayout) this.binding.llExchangeAds).setOnClickListener(new AdClickListener(this));
-                                ((LinearLayout) this.binding.llExchangeOptions).setOnClickListener(new NavigationClickListener(this));
-                                ((SwitchCompat) this.binding.swModeNight).setOnCheckedChangeListener(new NightModeListener(this));
+                                this.binding.sbConfigChangeSize.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+                                this.binding.llExchangeAds.setOnClickListener(new AdClickListener(this));
+                                this.binding.llExchangeOptions.setOnClickListener(new NavigationClickListener(this));
+                                this.binding.swModeNight.setOnCheckedChangeListener(new NightModeListener(this));
 
                                 return this.rootView;
                             }

@@ -30,7 +30,7 @@ public class DriveFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_drive, container, false);
-        WebView webView = (WebView) ViewBindings.findChildViewById(v, R.id.wvDrive);
+        WebView webView = ViewBindings.findChildViewById(v, R.id.wvDrive);
         // The layout must contain wvDrive; without it, creation fails with the resource name in
         // the message.
         if (webView == null) {
@@ -41,13 +41,13 @@ public class DriveFragment extends Fragment {
             // binding is assigned before the listeners are created, because both listeners read
             // fragment.binding when they run.
             this.binding = new DriveBinding(rootNode, webView);
-            this.root = (View) rootNode;
+            this.root = rootNode;
             setHasOptionsMenu(true);
 
             webView.loadUrl("https://drive.google.com/drive/folders/FOLDER_ID?usp=sharing");
-            ((WebView) this.binding.webView).getSettings().setJavaScriptEnabled(true);
-            ((WebView) this.binding.webView).setWebViewClient(new DriveWebViewClient(this));
-            ((WebView) this.binding.webView).setOnKeyListener(new BackKeyListener(this));
+            this.binding.webView.getSettings().setJavaScriptEnabled(true);
+            this.binding.webView.setWebViewClient(new DriveWebViewClient(this));
+            this.binding.webView.setOnKeyListener(new BackKeyListener(this));
             return this.root;
         }
     }
@@ -69,12 +69,12 @@ public class DriveFragment extends Fragment {
         // Menu back is always consumed, even with empty history, the same as the hardware back
         // key.
         if (itemId == R.id.goBack) {
-            if (((WebView) this.binding.webView).canGoBack()) {
-                ((WebView) this.binding.webView).goBack();
+            if (this.binding.webView.canGoBack()) {
+                this.binding.webView.goBack();
             }
             return true;
         } else if (itemId == R.id.refresh) {
-            ((WebView) this.binding.webView).reload();
+            this.binding.webView.reload();
             return true;
         }
         // Items other than goBack and refresh fall through to the default handling.

@@ -17,7 +17,7 @@ public class DriveWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        ((WebView) fragment.binding.webView).setDownloadListener(new ExternalDownloadListener(this, view));
+        fragment.binding.webView.setDownloadListener(new ExternalDownloadListener(this, view));
         return super.shouldOverrideUrlLoading(view, request);
     }
 }

@@ -1,6 +1,5 @@
 package app.content;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -34,21 +33,19 @@ public class HomeFragment extends Fragment {
         // viewId tracks the lookup in progress, so the final exception names whichever required
         // view was missing first.
         int viewId = R.id.adView;
-        AdView adView = (AdView) ViewBindings.findChildViewById(v, R.id.adView);
+        AdView adView = ViewBindings.findChildViewById(v, R.id.adView);
         if (adView != null) {
             viewId = R.id.tvStart;
-            TextView tvStart = (TextView) ViewBindings.findChildViewById(v, R.id.tvStart);
+            TextView tvStart = ViewBindings.findChildViewById(v, R.id.tvStart);
             if (tvStart != null) {
                 FrameLayout rootNode = (FrameLayout) v;
                 this.binding = new FragmentHomeBinding(rootNode, adView, tvStart);
                 this.root = rootNode;
-                Context context = this.root.getContext();
                 // Initialization runs each time the view is created; the ad request below does not
                 // wait for the callback.
-                MobileAds.initialize(context, HomeConsentCallback.INSTANCE);
+                MobileAds.initialize(this.root.getContext(), HomeConsentCallback.INSTANCE);
 
-                AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest adRequest = builder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 this.binding.adView.loadAd(adRequest);
 
                 this.binding.tvStart.setText(Html.fromHtml(

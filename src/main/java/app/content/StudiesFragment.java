@@ -50,10 +50,10 @@ public class StudiesFragment extends Fragment {
         // viewId tracks the lookup in progress, so the final exception names whichever required
         // view was missing first.
         int viewId = R.id.adView;
-        AdView adView = (AdView) ViewBindings.findChildViewById(v, R.id.adView);
+        AdView adView = ViewBindings.findChildViewById(v, R.id.adView);
         if (adView != null) {
             viewId = R.id.rvStudiesList;
-            RecyclerView rvStudiesList = (RecyclerView) ViewBindings.findChildViewById(v, R.id.rvStudiesList);
+            RecyclerView rvStudiesList = ViewBindings.findChildViewById(v, R.id.rvStudiesList);
             if (rvStudiesList != null) {
                 FrameLayout rootNode = (FrameLayout) v;
                 this.binding = new FragmentRulersBinding(rootNode, adView, rvStudiesList, 2);
@@ -95,8 +95,7 @@ public class StudiesFragment extends Fragment {
                 // Initialization runs each time the view is created; the ad request does not wait
                 // for the callback.
                 MobileAds.initialize(this.root.getContext(), StudiesConsentCallback.INSTANCE);
-                AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest adRequest = builder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 this.binding.adView.loadAd(adRequest);
                 return this.root;
             }

@@ -38,21 +38,21 @@ public class DreamFragment extends Fragment  {
         View view = inflater.inflate(R.layout.fragment_dream, container, false);
         // Tracks the view that is looked up, to name it if it is missing
         int missingId = R.id.btGoBack;
-        Button btGoBack = (Button) ViewBindings.findChildViewById(view, R.id.btGoBack);
+        Button btGoBack = ViewBindings.findChildViewById(view, R.id.btGoBack);
         // Views are checked one at a time, and missingId is updated before each lookup, so the
         // exception below names the first view that is missing.
         if (btGoBack != null) {
             missingId = R.id.cvRuler;
-            CardView cvRuler = (CardView) ViewBindings.findChildViewById(view, R.id.cvRuler);
+            CardView cvRuler = ViewBindings.findChildViewById(view, R.id.cvRuler);
             if (cvRuler != null) {
                 missingId = R.id.ivDreamPicture;
-                ImageView ivDreamPicture = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDreamPicture);
+                ImageView ivDreamPicture = ViewBindings.findChildViewById(view, R.id.ivDreamPicture);
                 if (ivDreamPicture != null) {
                     missingId = R.id.tvDescriptionDream;
-                    TextView tvDescriptionDream = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescriptionDream);
+                    TextView tvDescriptionDream = ViewBindings.findChildViewById(view, R.id.tvDescriptionDream);
                     if (tvDescriptionDream != null) {
                         missingId = R.id.tvTitleDreamDream;
-                        TextView tvTitleDreamDream = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitleDreamDream);
+                        TextView tvTitleDreamDream = ViewBindings.findChildViewById(view, R.id.tvTitleDreamDream);
                         if (tvTitleDreamDream != null) {
                             // The layout's root must be a FrameLayout, or this cast throws.
                             FrameLayout layout = (FrameLayout) view;
@@ -62,21 +62,21 @@ public class DreamFragment extends Fragment  {
                             // e.g. "16" gives 18 for the title and 16 for the description.
                             settings =  new PrefsApplication(root.getContext());
 
-                            ((TextView) binding.tvTitleDreamDream).setTextSize(Float.parseFloat(settings.getLetterSize()) + 2);
-                            ((TextView) binding.tvDescriptionDream).setTextSize(Float.parseFloat(settings.getLetterSize()));
+                            binding.tvTitleDreamDream.setTextSize(Float.parseFloat(settings.getLetterSize()) + 2);
+                            binding.tvDescriptionDream.setTextSize(Float.parseFloat(settings.getLetterSize()));
 
                             // Arguments must be set, with "image", "des" and "title". Only an
                             // image of 1 selects ic_cofre; any other value, including a missing
                             // one (read as 0), selects ic_bear.
                             if (getArguments().getInt("image") == 1)
-                                ((ImageView) binding.ivDreamPicture).setImageResource(R.drawable.ic_cofre);
+                                binding.ivDreamPicture.setImageResource(R.drawable.ic_cofre);
                             else
-                                ((ImageView) binding.ivDreamPicture).setImageResource(R.drawable.ic_bear);
+                                binding.ivDreamPicture.setImageResource(R.drawable.ic_bear);
 
-                            ((TextView) binding.tvDescriptionDream).setText(Html.fromHtml(getArguments().getString("des")));
-                            ((TextView) binding.tvTitleDreamDream).setText(getArguments().getString("title"));
+                            binding.tvDescriptionDream.setText(Html.fromHtml(getArguments().getString("des")));
+                            binding.tvTitleDreamDream.setText(getArguments().getString("title"));
 
-                            ((Button) binding.btGoBack).setOnClickListener(new AdClickListener(this));
+                            binding.btGoBack.setOnClickListener(new AdClickListener(this));
 
                             return root;
                         }

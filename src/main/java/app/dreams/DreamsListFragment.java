@@ -26,7 +26,6 @@ import com.tornelin.reglasdemiller.R;
 
 import models.Dream;
 
-import app.database.DatabaseLoader;
 
 import bindings.FragmentRulersBinding;
 
@@ -50,9 +49,9 @@ public class DreamsListFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_dreams, container, false);
         // Tracks the view that is looked up, to name it if it is missing
         int missingId = R.id.adView;
-        AdView adView = (AdView) ViewBindings.findChildViewById(view, R.id.adView);
+        AdView adView = ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
-            RecyclerView rvDreamsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvDreamsList);
+            RecyclerView rvDreamsList = ViewBindings.findChildViewById(view, R.id.rvDreamsList);
             if (rvDreamsList != null) {
                 binding = new FragmentRulersBinding((FrameLayout) view, adView, rvDreamsList, 0);
                 // The layout's root must be a FrameLayout, or the cast above throws.
@@ -66,15 +65,13 @@ public class DreamsListFragment extends Fragment {
                 // Initialization is started before the request is handed to the ad view below.
                 MobileAds.initialize(root.getContext(), NoOpListener.INSTANCE);
 
-                AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest request = builder.build();
+                AdRequest request = new AdRequest.Builder().build();
                 binding.adView.loadAd(request);
 
                 // Retrieve data to recycler view
-                DreamRepository source = repository;
-                ((List) source.dreams).clear();
+                repository.dreams.clear();
                 // Retrieve data from database
-                SQLiteDatabase database = ((DatabaseLoader) source.dbHelper).getReadableDatabase();
+                SQLiteDatabase database = repository.dbHelper.getReadableDatabase();
                 // Columns are read by position: 0 is id, 1 is title, 2 is description. This relies
                 // on the table's column order, and rows come sorted by id.
                 Cursor cursor = database.rawQuery("SELECT * FROM dream_miller ORDER BY id", null);
@@ -83,14 +80,14 @@ public class DreamsListFragment extends Fragment {
                     dream.id = cursor.getInt(0);
                     dream.title = cursor.getString(1);
                     dream.description = cursor.getString(2);
-                    ((List) source.dreams).add(dream);
+                    repository.dreams.add(dream);
                 }
                 // All rows are already copied into memory, so the cursor and database can be
                 // closed before the adapter is built.
                 cursor.close();
                 database.close();
                 // This shares the repository's list rather than copying it.
-                dreams = (List) source.dreams;
+                dreams = repository.dreams;
                 LinearLayoutManager manager = new LinearLayoutManager(root.getContext());
                 adapter = new CallbackHolder(dreams, R.layout.dreams_list, new ListenerHolder(this), getContext());
                 // The list's own size does not change with adapter contents, which lets

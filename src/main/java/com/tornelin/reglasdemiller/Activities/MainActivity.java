@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity {
 
         // This assumes the switch sits inside the first header view; if either lookup returns null,
         // this line throws.
-        SwitchCompat swNightMode = (SwitchCompat)    navigationView.getHeaderView(0).findViewById(R.id.swModeNight);
+        SwitchCompat swNightMode = navigationView.getHeaderView(0).findViewById(R.id.swModeNight);
         swNightMode.setChecked(preferences.getNightMode());
         navigationView.setNavigationItemSelectedListener(new ListenerHolder(this));
         // The listener is attached after setChecked, so setting the initial state does not fire

@@ -62,16 +62,16 @@ public class AdsActivity extends AppCompatActivity implements View.OnClickListen
         View view = getLayoutInflater().inflate(R.layout.activity_ads, null, false);
         // Bind the layout's views, failing on the first one that is missing
         int missingId = R.id.bRewardFifteen;
-        Button bRewardFifteen = (Button) ViewBindings.findChildViewById(view, R.id.bRewardFifteen);
+        Button bRewardFifteen = ViewBindings.findChildViewById(view, R.id.bRewardFifteen);
         if (bRewardFifteen != null) {
             missingId = R.id.bRewardTen;
-            Button bRewardTen = (Button) ViewBindings.findChildViewById(view, R.id.bRewardTen);
+            Button bRewardTen = ViewBindings.findChildViewById(view, R.id.bRewardTen);
             if (bRewardTen != null) {
                 missingId = R.id.bRewardThirty;
-                Button bRewardThirty = (Button) ViewBindings.findChildViewById(view, R.id.bRewardThirty);
+                Button bRewardThirty = ViewBindings.findChildViewById(view, R.id.bRewardThirty);
                 if (bRewardThirty != null) {
                     missingId = R.id.bRewardTwenty;
-                    Button bRewardTwenty = (Button) ViewBindings.findChildViewById(view, R.id.bRewardTwenty);
+                    Button bRewardTwenty = ViewBindings.findChildViewById(view, R.id.bRewardTwenty);
                     if (bRewardTwenty != null) {
                         // No missingId is set before this lookup. The else branch sets it to
                         // R.id.toolbar only when the toolbar is absent.
@@ -79,7 +79,7 @@ public class AdsActivity extends AppCompatActivity implements View.OnClickListen
                         if (toolbarView != null) {
                             ToolbarBinding toolbarBinding = new ToolbarBinding((Toolbar) toolbarView);
                             missingId = R.id.tvNumberCredits;
-                            TextView tvNumberCredits = (TextView) ViewBindings.findChildViewById(view, R.id.tvNumberCredits);
+                            TextView tvNumberCredits = ViewBindings.findChildViewById(view, R.id.tvNumberCredits);
                             if (tvNumberCredits != null) {
                                 binding = new ActivityAdsBinding((CoordinatorLayout) view, bRewardFifteen,
                                         bRewardTen, bRewardThirty, bRewardTwenty, toolbarBinding, tvNumberCredits);

@@ -61,7 +61,7 @@ public class SupportActivity extends AppCompatActivity implements f_2 {
         View view = getLayoutInflater().inflate(R.layout.activity_support, null, false);
         // Bind the layout's views, failing on the first one that is missing
         int missingId = R.id.rvListItemsPurchase;
-        RecyclerView rvListItemsPurchase = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvListItemsPurchase);
+        RecyclerView rvListItemsPurchase = ViewBindings.findChildViewById(view, R.id.rvListItemsPurchase);
         if (rvListItemsPurchase != null) {
             View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
@@ -159,7 +159,7 @@ public class SupportActivity extends AppCompatActivity implements f_2 {
                     supportBillingHandler.a(setupResult);
                 }
 
-                Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+                Toolbar toolbar = findViewById(R.id.toolbar);
                 toolbar.setNavigationIcon(R.drawable.ic_back_light);
                 setSupportActionBar(toolbar);
                 Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
