@@ -13,8 +13,7 @@ public final class BackKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled;
-        // 4 is the back key
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN && fragment.binding.webView.canGoBack()) {
                 fragment.binding.webView.goBack();
             }

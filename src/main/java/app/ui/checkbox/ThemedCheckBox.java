@@ -36,14 +36,14 @@ public class ThemedCheckBox extends AppCompatCheckBox {
         super(MaterialThemeOverlay.wrap(context, attrs, R.attr.checkboxStyle,
                 com.tornelin.reglasdemiller.R.style.Widget_MaterialComponents_CompoundButton_CheckBox),
                 attrs, R.attr.checkboxStyle);
-        Context context2 = this.getContext();
-        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attrs, com.google.android.material.R.styleable.MaterialCheckBox, R.attr.checkboxStyle,
+        Context themedContext = this.getContext();
+        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, com.google.android.material.R.styleable.MaterialCheckBox, R.attr.checkboxStyle,
                 com.tornelin.reglasdemiller.R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
-        if (obtainStyledAttributes.hasValue(0)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, obtainStyledAttributes, 0));
+        if (obtainStyledAttributes.hasValue(com.google.android.material.R.styleable.MaterialCheckBox_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, obtainStyledAttributes, com.google.android.material.R.styleable.MaterialCheckBox_buttonTint));
         }
         // Read before recycle(); the TypedArray must not be touched after the next line.
-        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(1, false);
+        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(com.google.android.material.R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         obtainStyledAttributes.recycle();
     }
 
@@ -73,7 +73,7 @@ public class ThemedCheckBox extends AppCompatCheckBox {
         super.onAttachedToWindow();
         if (this.useMaterialThemeColors) {
             // Applies theme colors on attach only when CompoundButtonCompat.getButtonTintList returns null, so a value already
-            // set from attribute 0 is left in place.
+            // set from buttonTint is left in place.
             if (CompoundButtonCompat.getButtonTintList(this) == null) {
                 this.setUseMaterialThemeColors(true);
             }
@@ -83,10 +83,10 @@ public class ThemedCheckBox extends AppCompatCheckBox {
     /**
      * Passing false hands null to setButtonTintList; the cached list is kept for a later true.
      */
-    public void setUseMaterialThemeColors(boolean z) {
-        this.useMaterialThemeColors = z;
+    public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+        this.useMaterialThemeColors = useMaterialThemeColors;
         ColorStateList stateList;
-        if (z) {
+        if (useMaterialThemeColors) {
             stateList = this.getMaterialThemeColorsTintList();
         } else {
             stateList = null;

@@ -137,8 +137,7 @@ public class SupportActivity extends AppCompatActivity implements f_2 {
                                         Intent explicitIntent = new Intent(intent);
                                         explicitIntent.setComponent(component);
                                         explicitIntent.putExtra("playBillingLibraryVersion", billingClientImpl.b);
-                                        // Flag 1 is Context.BIND_AUTO_CREATE.
-                                        if (billingClientImpl.e.bindService(explicitIntent, billingClientImpl.g, 1)) {
+                                        if (billingClientImpl.e.bindService(explicitIntent, billingClientImpl.g, Context.BIND_AUTO_CREATE)) {
                                             q4.a_2.a("BillingClient", "Service was bonded successfully.");
                                             break connect;
                                         }
