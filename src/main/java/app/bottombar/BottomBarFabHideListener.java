@@ -4,7 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Counts the start of a hide animation in c0; on end, calls CountingBottomAppBar.x and then clears U.
+ * Counts the start of a hide animation in runningAnimationCount; on end, calls
+ * CountingBottomAppBar.endCountedAnimation and then clears hideAnimator.
  */
 public class BottomBarFabHideListener extends AnimatorListenerAdapter {
     public final CountingBottomAppBar appBar;
@@ -15,14 +16,15 @@ public class BottomBarFabHideListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        appBar.c0++;
+        appBar.runningAnimationCount++;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // x runs while U still holds its value, because the field is cleared only afterwards.
-        CountingBottomAppBar.x(appBar);
-        appBar.U = null;
+        // endCountedAnimation runs while hideAnimator still holds its value, because the field is
+        // cleared only afterwards.
+        CountingBottomAppBar.endCountedAnimation(appBar);
+        appBar.hideAnimator = null;
     }
 
 }

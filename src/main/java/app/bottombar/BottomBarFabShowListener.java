@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Same as the hide listener, but on end it clears V instead of U.
+ * Same as the hide listener, but on end it clears showAnimator instead of hideAnimator.
  */
 public class BottomBarFabShowListener extends AnimatorListenerAdapter {
     public final CountingBottomAppBar appBar;
@@ -15,14 +15,15 @@ public class BottomBarFabShowListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        appBar.c0++;
+        appBar.runningAnimationCount++;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // x runs while V still holds its value, because V is cleared only afterwards.
-        CountingBottomAppBar.x(appBar);
-        appBar.V = null;
+        // endCountedAnimation runs while showAnimator still holds its value, because showAnimator is
+        // cleared only afterwards.
+        CountingBottomAppBar.endCountedAnimation(appBar);
+        appBar.showAnimator = null;
 
     }
 

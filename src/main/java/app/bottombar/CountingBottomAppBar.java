@@ -9,13 +9,13 @@ import androidx.appcompat.widget.ActionMenuView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * BottomAppBar with the members the listeners of this package use: c0 counts the running mode
- * animations, U and V hold the hide and show animators.
+ * BottomAppBar with the members the listeners of this package use: runningAnimationCount counts
+ * the running mode animations, hideAnimator and showAnimator hold the hide and show animators.
  */
 public class CountingBottomAppBar extends BottomAppBar {
-    public int c0;
-    public Animator U;
-    public Animator V;
+    public int runningAnimationCount;
+    public Animator hideAnimator;
+    public Animator showAnimator;
 
     public CountingBottomAppBar(Context context) {
         super(context);
@@ -28,14 +28,15 @@ public class CountingBottomAppBar extends BottomAppBar {
     /**
      * Ends one counted animation.
      */
-    public static void x(CountingBottomAppBar appBar) {
-        appBar.c0--;
+    public static void endCountedAnimation(CountingBottomAppBar appBar) {
+        appBar.runningAnimationCount--;
     }
 
     /**
-     * The translation of the menu view for the given fab offset.
+     * The translation of the menu view for the given fab offset, public here for the layout task.
      */
-    public int A(ActionMenuView view, int offset, boolean animate) {
-        return getActionMenuViewTranslationX(view, offset, animate);
+    @Override
+    public int getActionMenuViewTranslationX(ActionMenuView view, int offset, boolean animate) {
+        return super.getActionMenuViewTranslationX(view, offset, animate);
     }
 }

@@ -3,8 +3,8 @@ package app.bottombar;
 import androidx.appcompat.widget.ActionMenuView;
 
 /**
- * Captures view, offset and animate now. appBar.A is evaluated only when run, so it uses the app
- * bar's state at that time.
+ * Captures view, offset and animate now. appBar.getActionMenuViewTranslationX is evaluated only
+ * when run, so it uses the app bar's state at that time.
  */
 public class TranslateAfterLayoutTask implements Runnable {
     public final CountingBottomAppBar appBar;
@@ -23,7 +23,7 @@ public class TranslateAfterLayoutTask implements Runnable {
 
     @Override
     public void run() {
-        view.setTranslationX(appBar.A(view, offset, animate));
+        view.setTranslationX(appBar.getActionMenuViewTranslationX(view, offset, animate));
     }
 
 }
