@@ -32,7 +32,7 @@ public final class TelemetryClient extends a4.c_2<m_2> implements l_2 {
 
     static {
         a4.a_2.g_2 clientKey = new a4.a_2.g_2<>();
-        b_2 clientBuilder = new b_2();
+        TelemetryClientBuilder clientBuilder = new TelemetryClientBuilder();
         // Created once at class load, so all clients share one name string, builder and key.
         API = new a4.a_2<>("ClientTelemetry.API", clientBuilder, clientKey);
     }
